@@ -1,0 +1,6 @@
+package com.branedex.dadaopassenger.menu.wallet.invoice.rule;
+
+import com.branedex.common.ui.baseview.BaseActivityView;
+
+public interface InvoiceRuleActivityView extends BaseActivityView{
+}

@@ -1,0 +1,6 @@
+package com.branedex.dadaopassenger.menu.wallet.recharge;
+
+import com.branedex.common.ui.baseview.BaseActivityView;
+
+public interface RechargeActivityView extends BaseActivityView {
+}
