@@ -1,0 +1,5 @@
+// Stand-in for the AMap navigation SDK's AMapNaviTrafficFacilityInfo (a traffic facility on the route): a type in navigation callbacks, read by none of our code.
+package com.amap.api.navi.model;
+
+public class AMapNaviTrafficFacilityInfo {
+}

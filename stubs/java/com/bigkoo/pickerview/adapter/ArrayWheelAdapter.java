@@ -1,0 +1,25 @@
+// Replacement for Android-PickerView's ArrayWheelAdapter, written from this app's calls:
+// new ArrayWheelAdapter<>(list) handed to WheelView.setAdapter; the wheel shows each item's toString().
+package com.bigkoo.pickerview.adapter;
+
+import com.contrarywind.adapter.WheelAdapter;
+
+import java.util.List;
+
+public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
+    private final List<T> items;
+
+    public ArrayWheelAdapter(List<T> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemsCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public T getItem(int index) {
+        return items.get(index);
+    }
+}
