@@ -42,6 +42,7 @@ public class BaseSubscriberTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> events = new ArrayList<>();
     private Result success;
+    private String server0;
 
     private final BaseView view = new BaseView() {
         @Override public void showProgress(boolean isShow, String loadTip, int type) { }
@@ -58,12 +59,17 @@ public class BaseSubscriberTest {
     public void setUp() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
         server.start();
+        server0 = System.getProperty(HttpUtils.PROPERTY_SERVER);
         System.setProperty(HttpUtils.PROPERTY_SERVER, server.url("/").toString());
     }
 
     @After
     public void tearDown() throws Exception {
-        System.clearProperty(HttpUtils.PROPERTY_SERVER);
+        if (server0 == null) {
+            System.clearProperty(HttpUtils.PROPERTY_SERVER);
+        } else {
+            System.setProperty(HttpUtils.PROPERTY_SERVER, server0);
+        }
         server.shutdown();
     }
 

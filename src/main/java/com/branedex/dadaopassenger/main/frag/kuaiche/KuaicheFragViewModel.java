@@ -334,7 +334,7 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
                                     // first returned item.
                                     String url = result.getData().get(0).getImageUrl();
                                     feeBean.setImageUrl(url);
-                                    int dispatchType = result.getData().get(0).getDispatchType();
+                                    String dispatchType = result.getData().get(0).getDispatchType();
                                     feeBean.setDispatchType(dispatchType);
                                     List<FeeBean> data = typeCallAdapter.getData();
                                     float fee = 0f;

@@ -133,7 +133,7 @@ public class OwnerRegisterActivityViewMode extends BaseViewModel<ActivityOwnerRe
         getmBinding().rvCertificate.setAdapter(adapter);
         // The position is recorded before the picker opens, because the photo arrives later
         // through the activity and uploadHeadImg reads this field.
-        adapter.setOnItemClickListener((view, position) -> {
+        adapter.setOnItemClickListener((View view, int position) -> {
             clickPosition = position;
             certificatePhotoClick();
         });

@@ -474,7 +474,7 @@ public class AddCarActivityViewMode extends BaseViewModel<ActivityAddCarBinding,
         // Reports the preselected item right away, so the current value is valid even if the user
         // confirms without tapping.
         listener.onItemSelected(select);
-        adapter.setOnItemClickListener((recyclerview,position) -> {
+        adapter.setOnItemClickListener((View recyclerview, int position) -> {
             listener.onItemSelected(position);
         });
 
@@ -509,7 +509,7 @@ public class AddCarActivityViewMode extends BaseViewModel<ActivityAddCarBinding,
         getmBinding().rvCertificate.setAdapter(adapter);
 
         // Remembers the tapped slot so the photo that comes back later is stored under it.
-        adapter.setOnItemClickListener((recyclerview,position) -> {
+        adapter.setOnItemClickListener((View recyclerview, int position) -> {
             clickPosition = position;
             certificatePhotoClick();
         });
