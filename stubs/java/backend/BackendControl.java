@@ -1,0 +1,621 @@
+// Backend stand-in, state and control: what the service company's server keeps (users, tokens, SMS and picture
+// codes, orders, driver positions, balances, read marks) in memory over the catalogue read from
+// stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
+// the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
+// at, starts and finishes an order and pushes each change to the app through the JPush (or GeTui) stand-in, to
+// the device whose alias is the passenger's login id, as the real service does. BackendServer answers the app
+// from this state.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+
+public class BackendControl {
+
+    public static final String PROPERTY_DATA = "backend.data";
+    public static final String DEFAULT_DATA = "stubs/data/backend.json";
+
+    /** Order states (Constant.OrderStatus of the app) that are still in progress for the passenger. */
+    static final List<String> ORDERING = Arrays.asList("1", "2", "3", "4", "7", "8", "9");
+    static final long SMS_VALID_MS = 10 * 60 * 1000L;
+
+    /** A passenger account. */
+    static final class User {
+        int id;
+        int loginId;
+        String phone;
+        String password;
+        String nickName;
+        String adCode;
+        BigDecimal balance = BigDecimal.ZERO;
+        long registerTime;
+        long lastLoginTime;
+        final Map<String, String> lastLogin = new HashMap<>();
+        final List<String> journal = new ArrayList<>();
+        final Set<Integer> readNotices = new HashSet<>();
+        final Set<Integer> shownAutoNotices = new HashSet<>();
+        final Set<Integer> readActivities = new HashSet<>();
+        final Map<Integer, Integer> joinedActivities = new HashMap<>();
+    }
+
+    final Gson gson = new Gson();
+    final JsonObject catalogue;
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> tokens = new HashMap<>();
+    final Map<String, String> graphCodes = new HashMap<>();
+    final Map<String, String[]> smsCodes = new HashMap<>();
+    final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
+    final Map<Integer, double[]> driverPositions = new HashMap<>();
+    final Map<Integer, Integer> busyDrivers = new HashMap<>();
+    final List<String> launchPictures = new ArrayList<>();
+    /** The server's address once it listens; catalogue pictures relative to it ("img/...") are served there. */
+    volatile String baseUrl = "";
+    final List<String> pushes = new ArrayList<>();
+    final List<String> calls = new ArrayList<>();
+    final Random random = new Random();
+    private int nextUserId = 1;
+    private int nextOrderId = 1;
+    private int nextPushId = 1;
+
+    public BackendControl() {
+        this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
+    }
+
+    public BackendControl(Path dataFile) {
+        try {
+            String text = new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8);
+            catalogue = JsonParser.parseString(text).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in: cannot read its data file " + dataFile.toAbsolutePath()
+                    + " (set -D" + PROPERTY_DATA + "=PATH)", e);
+        }
+        for (JsonElement p : array("launchPictures")) {
+            launchPictures.add(p.getAsString());
+        }
+        for (JsonElement d : array("drivers")) {
+            JsonObject o = d.getAsJsonObject();
+            driverPositions.put(o.get("driverId").getAsInt(),
+                    new double[]{o.get("latitude").getAsDouble(), o.get("longitude").getAsDouble()});
+        }
+    }
+
+    // ---------------------------------------------------------------- control: tests and the start command
+
+    String picture(String url) {
+        return url == null || url.startsWith("http") ? url : baseUrl + url;
+    }
+
+    /** Sets the launch picture that adApi.getLaunchPicture hands out; null or "" leaves none. */
+    public synchronized void setLaunchPicture(String url) {
+        launchPictures.clear();
+        if (url != null && !url.isEmpty()) {
+            launchPictures.add(url);
+        }
+    }
+
+    /** Credits a passenger's balance (the only way a balance grows) and returns the new balance. */
+    public synchronized BigDecimal creditBalance(String phone, BigDecimal amount) {
+        if (amount == null || amount.signum() <= 0) {
+            throw new IllegalArgumentException("credit must be positive: " + amount);
+        }
+        User u = requireUser(phone);
+        u.balance = u.balance.add(amount);
+        return u.balance;
+    }
+
+    public synchronized BigDecimal balance(String phone) {
+        return requireUser(phone).balance;
+    }
+
+    /** Registers a passenger directly, as a finished registration would (for a test's setup). */
+    public synchronized void addUser(String phone, String password) {
+        if (users.containsKey(phone)) {
+            throw new IllegalStateException("already registered: " + phone);
+        }
+        createUser(phone, password, null);
+    }
+
+    public synchronized boolean hasUser(String phone) {
+        return users.containsKey(phone);
+    }
+
+    public synchronized String password(String phone) {
+        return requireUser(phone).password;
+    }
+
+    /** The SMS code last sent to the phone (what the passenger reads on the phone), or null. */
+    public synchronized String smsCode(String phone) {
+        String[] c = smsCodes.get(phone);
+        return c == null ? null : c[0];
+    }
+
+    /** The code drawn in the picture last issued for the phone (what the passenger reads), or null. */
+    public synchronized String graphCode(String phone) {
+        return graphCodes.get(phone);
+    }
+
+    /** The token of the passenger's live login, or null. */
+    public synchronized String tokenOf(String phone) {
+        for (Map.Entry<String, User> e : tokens.entrySet()) {
+            if (e.getValue().phone.equals(phone)) {
+                return e.getKey();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Places an order for a passenger in state "1" (created, waiting for a driver) and returns its id. fields are
+     * OrderBean/OrderParams keys (serviceType, serviceItem, reservationAddress, startLatitude ...) over defaults.
+     */
+    public synchronized int placeOrder(String phone, Map<String, Object> fields) {
+        return createOrder(requireUser(phone), fields);
+    }
+
+    /** A copy of a stored order, or null. */
+    public synchronized Map<String, Object> order(int orderId) {
+        Map<String, Object> o = orders.get(orderId);
+        return o == null ? null : new LinkedHashMap<>(o);
+    }
+
+    /** The simulated driver nearest to the start, of the order's service class and free, takes the order ("2"). */
+    public Map<String, Object> acceptOrder(int orderId) {
+        Map<String, Object> copy;
+        synchronized (this) {
+            Map<String, Object> o = requireOrder(orderId, "1");
+            JsonObject driver = nearestFreeDriver(o);
+            if (driver == null) {
+                throw new IllegalStateException("no free driver of service class " + o.get("serviceType"));
+            }
+            int driverId = driver.get("driverId").getAsInt();
+            busyDrivers.put(driverId, orderId);
+            o.put("driverId", driverId);
+            o.put("driverName", str(driver, "callName"));
+            o.put("driverPhone", str(driver, "phone"));
+            o.put("carId", driver.get("carId").getAsInt());
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("driverId", driverId);
+            info.put("callName", str(driver, "callName"));
+            info.put("driverTelephone", str(driver, "phone"));
+            info.put("carId", driver.get("carId").getAsInt());
+            info.put("licensePlateNo", str(driver, "licensePlateNo"));
+            info.put("carColorName", str(driver, "carColorName"));
+            info.put("carBrandName", str(driver, "carBrandName"));
+            info.put("carModelName", str(driver, "carModelName"));
+            info.put("avgScore", driver.get("avgScore").getAsDouble());
+            info.put("avgOrderCount", driver.get("avgOrderCount").getAsInt());
+            info.put("trustRank", 0);
+            o.put("orderDriverDo", info);
+            o.put("orderStatus", "2");
+            copy = new LinkedHashMap<>(o);
+        }
+        push(copy, "2");
+        return copy;
+    }
+
+    /** The driver reaches the pick-up point and waits for the passenger ("7"). */
+    public Map<String, Object> driverArrive(int orderId) {
+        Map<String, Object> copy;
+        synchronized (this) {
+            Map<String, Object> o = requireOrder(orderId, "2");
+            moveDriver(o, "startLatitude", "startLongitude");
+            o.put("orderStatus", "7");
+            copy = new LinkedHashMap<>(o);
+        }
+        push(copy, "7");
+        return copy;
+    }
+
+    /** The passenger is on board and the service starts ("3"). */
+    public Map<String, Object> startService(int orderId) {
+        Map<String, Object> copy;
+        synchronized (this) {
+            Map<String, Object> o = requireOrder(orderId, "2", "7", "9");
+            moveDriver(o, "startLatitude", "startLongitude");
+            o.put("orderStartTime", System.currentTimeMillis());
+            o.put("orderStatus", "3");
+            copy = new LinkedHashMap<>(o);
+        }
+        push(copy, "3");
+        return copy;
+    }
+
+    /**
+     * The driver reaches the destination ("4", to be paid): the fare is reckoned by the item's price rules over the
+     * straight line from start to end at 30 km/h, and the driver is free again.
+     */
+    public Map<String, Object> finishService(int orderId) {
+        Map<String, Object> copy;
+        synchronized (this) {
+            Map<String, Object> o = requireOrder(orderId, "3", "8");
+            moveDriver(o, "endLatitude", "endLongitude");
+            busyDrivers.remove(num(o.get("driverId")).intValue());
+            double km = round(distanceMeters(num(o.get("startLatitude")).doubleValue(), num(o.get("startLongitude")).doubleValue(),
+                    num(o.get("endLatitude")).doubleValue(), num(o.get("endLongitude")).doubleValue()) / 1000.0, 2);
+            double minutes = round(km / 30.0 * 60.0, 1);
+            JsonObject item = item(num(o.get("serviceItem")).intValue());
+            if (item != null) {
+                Map<String, Object> fee = fee(item, km, minutes);
+                @SuppressWarnings("unchecked")
+                Map<String, Object> parts = (Map<String, Object>) fee.get("feeList");
+                o.put("startingAmount", parts.get("baseFee"));
+                o.put("distanceAmount", round(((Number) parts.get("disFee")).doubleValue() + ((Number) parts.get("longDisFee")).doubleValue(), 2));
+                o.put("calculaTimeAmount", parts.get("timeFee"));
+                o.put("realAmount", fee.get("totalFee"));
+            } else {
+                o.put("realAmount", o.get("estimateAmount"));
+            }
+            o.put("orderFee", o.get("realAmount"));
+            o.put("realDistance", km);
+            o.put("consumeTime", minutes);
+            o.put("orderEndTime", System.currentTimeMillis());
+            o.put("orderStatus", "4");
+            copy = new LinkedHashMap<>(o);
+        }
+        push(copy, "4");
+        return copy;
+    }
+
+    /** Every push sent, in order: "delivered by JPush|GeTui: MESSAGE" or "undelivered (REASON): MESSAGE". */
+    public synchronized List<String> pushes() {
+        return new ArrayList<>(pushes);
+    }
+
+    /** Every request answered, in order: "service.method -> code". */
+    public synchronized List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    // ---------------------------------------------------------------- state used by BackendServer
+
+    JsonArray array(String key) {
+        JsonElement e = catalogue.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    JsonObject company() {
+        JsonElement e = catalogue.get("company");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    User requireUser(String phone) {
+        User u = users.get(phone);
+        if (u == null) {
+            throw new IllegalArgumentException("no passenger with phone " + phone);
+        }
+        return u;
+    }
+
+    User createUser(String phone, String password, String adCode) {
+        User u = new User();
+        u.id = nextUserId++;
+        u.loginId = 10000 + u.id;
+        u.phone = phone;
+        u.password = password;
+        u.nickName = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+        u.adCode = adCode;
+        u.registerTime = System.currentTimeMillis();
+        users.put(phone, u);
+        return u;
+    }
+
+    String newToken(User u) {
+        tokens.values().removeIf(x -> x == u);
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
+        tokens.put(token, u);
+        return token;
+    }
+
+    String issueGraphCode(String phone) {
+        String code = digits(4);
+        graphCodes.put(phone, code);
+        return code;
+    }
+
+    String issueSmsCode(String phone) {
+        String code = digits(6);
+        smsCodes.put(phone, new String[]{code, String.valueOf(System.currentTimeMillis() + SMS_VALID_MS)});
+        return code;
+    }
+
+    boolean smsCodeValid(String phone, String code) {
+        String[] c = smsCodes.get(phone);
+        return c != null && code != null && c[0].equals(code.trim()) && Long.parseLong(c[1]) >= System.currentTimeMillis();
+    }
+
+    private String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
+    }
+
+    JsonObject serviceClass(int classId) {
+        for (JsonElement c : array("serviceClasses")) {
+            if (c.getAsJsonObject().get("id").getAsInt() == classId) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    JsonObject item(int itemId) {
+        for (JsonElement c : array("serviceClasses")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (i.getAsJsonObject().get("id").getAsInt() == itemId) {
+                    return i.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    JsonObject classOfItem(int itemId) {
+        for (JsonElement c : array("serviceClasses")) {
+            for (JsonElement i : c.getAsJsonObject().getAsJsonArray("items")) {
+                if (i.getAsJsonObject().get("id").getAsInt() == itemId) {
+                    return c.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The fare of one item (a FeeBean) for a distance in km and a duration in minutes, by the item's price rules. */
+    Map<String, Object> fee(JsonObject item, double km, double minutes) {
+        double base = dbl(item, "baseFee");
+        double disFee = Math.max(0, km - dbl(item, "containKilometer")) * dbl(item, "perKm");
+        double timeFee = Math.max(0, minutes - dbl(item, "containMinute")) * dbl(item, "perMinute");
+        double longKm = dbl(item, "longDistanceKm");
+        double longDisFee = longKm > 0 ? Math.max(0, km - longKm) * dbl(item, "longDistancePerKm") : 0;
+        Map<String, Object> parts = new LinkedHashMap<>();
+        parts.put("baseFee", round(base, 2));
+        parts.put("disFee", round(disFee, 2));
+        parts.put("timeFee", round(timeFee, 2));
+        parts.put("longDisFee", round(longDisFee, 2));
+        parts.put("waitFee", 0.0);
+        JsonObject cls = classOfItem(item.get("id").getAsInt());
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("itemId", item.get("id").getAsInt());
+        f.put("itemName", str(item, "itemName"));
+        f.put("classId", cls == null ? 0 : cls.get("id").getAsInt());
+        f.put("className", cls == null ? null : str(cls, "className"));
+        f.put("companyId", company().has("id") ? company().get("id").getAsInt() : 0);
+        f.put("dispatchType", str(item, "dispatchType"));
+        f.put("imageUrl", picture(str(item, "imageUrl")));
+        f.put("pdFlag", item.has("pdFlag") ? item.get("pdFlag").getAsInt() : 0);
+        f.put("containKilometer", dbl(item, "containKilometer"));
+        f.put("containMinute", dbl(item, "containMinute"));
+        f.put("offsetFee", 0.0);
+        f.put("ucarRemainNum", 0);
+        f.put("totalFee", round(base + disFee + timeFee + longDisFee, 1));
+        f.put("feeList", parts);
+        return f;
+    }
+
+    /** The driver's position now (moved by the simulation) with the catalogue's fixed data. */
+    List<Map<String, Object>> drivers() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : array("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            int id = d.get("driverId").getAsInt();
+            double[] pos = driverPositions.get(id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("driverId", id);
+            m.put("loginId", d.get("loginId").getAsInt());
+            m.put("companyId", d.get("companyId").getAsInt());
+            m.put("carId", d.get("carId").getAsInt());
+            m.put("carName", str(d, "carName"));
+            m.put("type", d.get("type").getAsInt());
+            m.put("status", busyDrivers.containsKey(id) ? 3 : 2);
+            m.put("orientation", dbl(d, "orientation"));
+            m.put("latitude", pos[0]);
+            m.put("longitude", pos[1]);
+            m.put("speed", 0.0);
+            m.put("accuracy", 10.0);
+            m.put("time", now);
+            m.put("adcode", str(d, "adcode"));
+            list.add(m);
+        }
+        return list;
+    }
+
+    int createOrder(User u, Map<String, Object> fields) {
+        int id = nextOrderId++;
+        long now = System.currentTimeMillis();
+        JsonObject company = company();
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", id);
+        o.put("orderNo", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(now)) + String.format("%04d", id));
+        o.put("orderStatus", "1");
+        o.put("orderTime", now);
+        o.put("clientType", "1");
+        o.put("orderSource", 1);
+        o.put("memberId", u.id);
+        o.put("memberName", u.nickName);
+        o.put("memberPhone", u.phone);
+        o.put("orderPhone", u.phone);
+        o.put("companyId", company.has("id") ? company.get("id").getAsInt() : 0);
+        o.put("companyName", str(company, "name"));
+        o.put("serviceType", 1);
+        o.put("appointmentFlag", "0");
+        o.put("carpoolFlag", "0");
+        o.put("addFlag", "0");
+        o.put("dispatchType", "1");
+        if (fields != null) {
+            o.putAll(fields);
+        }
+        o.put("id", id);
+        o.put("orderStatus", "1");
+        o.put("memberId", u.id);
+        JsonObject cls = serviceClass(num(o.get("serviceType")).intValue());
+        if (cls == null) {
+            throw new IllegalArgumentException("no service class " + o.get("serviceType"));
+        }
+        if (!o.containsKey("serviceItem") || num(o.get("serviceItem")).intValue() == 0) {
+            o.put("serviceItem", cls.getAsJsonArray("items").get(0).getAsJsonObject().get("id").getAsInt());
+        }
+        JsonObject item = item(num(o.get("serviceItem")).intValue());
+        if (item == null) {
+            throw new IllegalArgumentException("no service item " + o.get("serviceItem"));
+        }
+        o.putIfAbsent("serviceName", str(cls, "className"));
+        o.putIfAbsent("serviceItemName", str(item, "itemName"));
+        for (String k : new String[]{"startLatitude", "startLongitude", "endLatitude", "endLongitude"}) {
+            o.putIfAbsent(k, 0.0);
+        }
+        if (!o.containsKey("estimateAmount") && num(o.get("endLatitude")).doubleValue() != 0) {
+            double km = distanceMeters(num(o.get("startLatitude")).doubleValue(), num(o.get("startLongitude")).doubleValue(),
+                    num(o.get("endLatitude")).doubleValue(), num(o.get("endLongitude")).doubleValue()) / 1000.0;
+            o.put("estimateAmount", fee(item, km, km / 30.0 * 60.0).get("totalFee"));
+        }
+        orders.put(id, o);
+        return id;
+    }
+
+    private Map<String, Object> requireOrder(int orderId, String... states) {
+        Map<String, Object> o = orders.get(orderId);
+        if (o == null) {
+            throw new IllegalArgumentException("no order " + orderId);
+        }
+        if (!Arrays.asList(states).contains(String.valueOf(o.get("orderStatus")))) {
+            throw new IllegalStateException("order " + orderId + " is in state " + o.get("orderStatus")
+                    + ", expected one of " + Arrays.toString(states));
+        }
+        return o;
+    }
+
+    private JsonObject nearestFreeDriver(Map<String, Object> o) {
+        int type = num(o.get("serviceType")).intValue();
+        double lat = num(o.get("startLatitude")).doubleValue();
+        double lng = num(o.get("startLongitude")).doubleValue();
+        JsonObject best = null;
+        double bestDistance = Double.MAX_VALUE;
+        for (JsonElement e : array("drivers")) {
+            JsonObject d = e.getAsJsonObject();
+            int id = d.get("driverId").getAsInt();
+            if (d.get("type").getAsInt() != type || busyDrivers.containsKey(id)) {
+                continue;
+            }
+            double[] pos = driverPositions.get(id);
+            double dist = lat == 0 ? 0 : distanceMeters(lat, lng, pos[0], pos[1]);
+            if (dist < bestDistance) {
+                best = d;
+                bestDistance = dist;
+            }
+        }
+        return best;
+    }
+
+    private void moveDriver(Map<String, Object> o, String latKey, String lngKey) {
+        double lat = num(o.get(latKey)).doubleValue();
+        double lng = num(o.get(lngKey)).doubleValue();
+        if (o.get("driverId") != null && lat != 0 && lng != 0) {
+            driverPositions.put(num(o.get("driverId")).intValue(), new double[]{lat, lng});
+        }
+    }
+
+    /**
+     * Sends the order's new state as a custom message (PushBean: id, messageType = the push type of
+     * Constant.PushMsgType, which for orders is the new state, content = the order as JSON) to the device whose
+     * alias is the passenger's login id: through JPush, or through GeTui when only GeTui holds that alias.
+     */
+    private void push(Map<String, Object> order, String messageType) {
+        String message;
+        String alias = null;
+        synchronized (this) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", "order-" + order.get("id") + "-" + messageType + "-" + nextPushId++);
+            bean.put("messageType", messageType);
+            bean.put("pushType", "1");
+            bean.put("content", gson.toJson(order));
+            message = gson.toJson(bean);
+            for (User u : users.values()) {
+                if (u.id == num(order.get("memberId")).intValue()) {
+                    alias = String.valueOf(u.loginId);
+                }
+            }
+        }
+        String outcome;
+        try {
+            String jpushAlias = cn.jpush.android.api.JPushInterface.getAlias();
+            if (alias != null && alias.equals(jpushAlias)) {
+                cn.jpush.android.api.JPushInterface.deliverMessage(message, "{}");
+                outcome = "delivered by JPush";
+            } else {
+                com.igexin.sdk.PushManager getui = com.igexin.sdk.PushManager.getInstance();
+                if (alias != null && alias.equals(getui.getAlias()) && getui.deliver(message)) {
+                    outcome = "delivered by GeTui";
+                } else {
+                    outcome = "undelivered (the passenger's alias is " + alias + ", the device's JPush alias "
+                            + jpushAlias + ", GeTui alias " + getui.getAlias() + ")";
+                }
+            }
+        } catch (Throwable t) {
+            outcome = "undelivered (" + t + ")";
+        }
+        synchronized (this) {
+            pushes.add(outcome + ": " + message);
+        }
+    }
+
+    // ---------------------------------------------------------------- small helpers
+
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static double dbl(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsDouble();
+    }
+
+    static Number num(Object v) {
+        if (v instanceof Number) {
+            return (Number) v;
+        }
+        if (v instanceof String && !((String) v).isEmpty()) {
+            return Double.valueOf((String) v);
+        }
+        return 0;
+    }
+
+    static double round(double v, int places) {
+        return BigDecimal.valueOf(v).setScale(places, RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** Great-circle distance in metres. */
+    static double distanceMeters(double lat1, double lng1, double lat2, double lng2) {
+        double r = 6371000.0;
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 2 * r * Math.asin(Math.min(1, Math.sqrt(a)));
+    }
+}
