@@ -41,15 +41,41 @@ public class BackendControl {
     static final List<String> ORDERING = Arrays.asList("1", "2", "3", "4", "7", "8", "9");
     static final long SMS_VALID_MS = 10 * 60 * 1000L;
 
+    /**
+     * A payment asked for through Alipay or WeChat: pending until the payment service reports it paid
+     * (completePayment), which runs what was bought; the app's own report (payment.paymentResult) is only noted.
+     */
+    static final class Payment {
+        String payOrderNo;
+        User user;
+        String payType;
+        BigDecimal amount;
+        String purpose;
+        String status = "pending";
+        String reportedStatus;
+        String reportedInfo;
+        Runnable onPaid;
+    }
+
     /** A passenger account. */
     static final class User {
         int id;
         int loginId;
         String phone;
         String password;
-        String nickName;
         String adCode;
+        /**
+         * The PersonBean fields the passenger's own calls set (nickName, sex, headPortrait, idCard, realName, the
+         * home and company addresses, the owner ids ...), answered by getUserByToken over the account's fields.
+         */
+        final Map<String, Object> profile = new LinkedHashMap<>();
         BigDecimal balance = BigDecimal.ZERO;
+        /** Each credit, payment and withdrawal (BalanceDetailBean), oldest first. */
+        final List<Map<String, Object>> accountLog = new ArrayList<>();
+        /** The coupons taken (CouponBean with its coupon), oldest first. */
+        final List<Map<String, Object>> coupons = new ArrayList<>();
+        /** The amount drawn for a random red packet, by activity, until it is taken. */
+        final Map<Integer, BigDecimal> drawnAmounts = new HashMap<>();
         long registerTime;
         long lastLoginTime;
         final Map<String, String> lastLogin = new HashMap<>();
@@ -70,6 +96,7 @@ public class BackendControl {
     final Map<Integer, double[]> driverPositions = new HashMap<>();
     final Map<Integer, Integer> busyDrivers = new HashMap<>();
     final List<String> launchPictures = new ArrayList<>();
+    final Map<String, Payment> payments = new LinkedHashMap<>();
     /** The server's address once it listens; catalogue pictures relative to it ("img/...") are served there. */
     volatile String baseUrl = "";
     final List<String> pushes = new ArrayList<>();
@@ -78,6 +105,8 @@ public class BackendControl {
     private int nextUserId = 1;
     private int nextOrderId = 1;
     private int nextPushId = 1;
+    private int nextCouponId = 1;
+    private int nextSerial = 1;
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -121,8 +150,49 @@ public class BackendControl {
             throw new IllegalArgumentException("credit must be positive: " + amount);
         }
         User u = requireUser(phone);
+        logAccount(u, "1", "充值", amount);
         u.balance = u.balance.add(amount);
         return u.balance;
+    }
+
+    /**
+     * The payment service reports a payment made (the app's SDKs answer unpaid here, so only a test or the start
+     * command completes one): what was bought takes effect.
+     */
+    public void completePayment(String payOrderNo) {
+        Runnable onPaid;
+        synchronized (this) {
+            Payment p = payments.get(payOrderNo);
+            if (p == null || !"pending".equals(p.status)) {
+                throw new IllegalStateException("no pending payment " + payOrderNo);
+            }
+            p.status = "paid";
+            onPaid = p.onPaid;
+        }
+        if (onPaid != null) {
+            onPaid.run();
+        }
+    }
+
+    /** The payments asked for by a passenger, oldest first: "payOrderNo purpose amount status [reported status]". */
+    public synchronized List<String> payments(String phone) {
+        List<String> list = new ArrayList<>();
+        for (Payment p : payments.values()) {
+            if (p.user.phone.equals(phone)) {
+                list.add(p.payOrderNo + " " + p.purpose + " " + p.amount + " " + p.status
+                        + (p.reportedStatus == null ? "" : " " + p.reportedStatus));
+            }
+        }
+        return list;
+    }
+
+    /** The coupons a passenger has taken: "couponName amount status". */
+    public synchronized List<String> coupons(String phone) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> c : requireUser(phone).coupons) {
+            list.add(c.get("couponName") + " " + c.get("amount") + " " + c.get("status"));
+        }
+        return list;
     }
 
     public synchronized BigDecimal balance(String phone) {
@@ -314,7 +384,7 @@ public class BackendControl {
         u.loginId = 10000 + u.id;
         u.phone = phone;
         u.password = password;
-        u.nickName = phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
+        u.profile.put("nickName", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
         u.adCode = adCode;
         u.registerTime = System.currentTimeMillis();
         users.put(phone, u);
@@ -416,6 +486,115 @@ public class BackendControl {
         return f;
     }
 
+    /** Records a change of the balance (BalanceDetailBean: logType 1 credit, 2 payment, 3 withdrawal). */
+    void logAccount(User u, String logType, String logTypeName, BigDecimal amount) {
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("id", nextSerial);
+        log.put("serialNumber", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%06d", nextSerial++));
+        log.put("logType", logType);
+        log.put("logTypeName", logTypeName);
+        log.put("useMoney", amount);
+        log.put("moneyBefore", u.balance);
+        log.put("createTime", System.currentTimeMillis());
+        u.accountLog.add(log);
+    }
+
+    /** Pays from the balance; refused when it is short. */
+    void payFromBalance(User u, BigDecimal amount, String what) {
+        if (u.balance.compareTo(amount) < 0) {
+            throw Service.refuse("余额不足，请充值或选择其他支付方式");
+        }
+        logAccount(u, "2", what, amount);
+        u.balance = u.balance.subtract(amount);
+    }
+
+    /**
+     * Asks the payment channel (payType "2" Alipay, "3" WeChat) for a payment and answers the parameters the app
+     * hands to that SDK; onPaid runs when the payment service reports it paid.
+     */
+    Map<String, Object> startPayment(User u, String payType, BigDecimal amount, String purpose, Runnable onPaid) {
+        if (!"2".equals(payType) && !"3".equals(payType)) {
+            throw Service.refuse("请选择支付方式");
+        }
+        Payment p = new Payment();
+        p.payOrderNo = "P" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + String.format("%04d", payments.size() + 1);
+        p.user = u;
+        p.payType = payType;
+        p.amount = amount;
+        p.purpose = purpose;
+        p.onPaid = onPaid;
+        payments.put(p.payOrderNo, p);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("payOrderNo", p.payOrderNo);
+        String nonce = Long.toHexString(random.nextLong());
+        if ("2".equals(payType)) {
+            m.put("orderString", "app_id=2021000000000000&method=alipay.trade.app.pay&out_trade_no=" + p.payOrderNo
+                    + "&total_amount=" + amount.toPlainString() + "&subject=" + purpose + "&nonce=" + nonce);
+        } else {
+            m.put("appid", "wx0000000000000000");
+            m.put("partnerid", "1900000000");
+            m.put("prepayid", "wx" + p.payOrderNo);
+            m.put("package", "Sign=WXPay");
+            m.put("noncestr", nonce);
+            m.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            m.put("sign", Integer.toHexString((p.payOrderNo + nonce).hashCode()).toUpperCase());
+        }
+        return m;
+    }
+
+    /** A new coupon from the catalogue's coupon for the passenger (CouponBean with its coupon), kept and returned. */
+    Map<String, Object> giveCoupon(User u, JsonObject coupon, BigDecimal amount, JsonObject activity) {
+        long now = System.currentTimeMillis();
+        Map<String, Object> rules = new LinkedHashMap<>();
+        for (String k : new String[]{"id", "couponType", "couponTypeName", "couponName", "moreThan", "mostAmount", "percent", "serviceType", "serviceTypeName", "couponDesc"}) {
+            if (coupon.has(k)) {
+                rules.put(k, coupon.get(k).isJsonPrimitive() && coupon.get(k).getAsJsonPrimitive().isNumber() ? coupon.get(k).getAsBigDecimal() : str(coupon, k));
+            }
+        }
+        rules.put("amount", amount);
+        rules.put("companyId", company().has("id") ? company().get("id").getAsInt() : 0);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("id", nextCouponId++);
+        c.put("memberId", u.id);
+        c.put("couponId", coupon.get("id").getAsInt());
+        c.put("activityId", activity == null ? 0 : activity.get("id").getAsInt());
+        c.put("activityName", str(activity, "title"));
+        c.put("couponName", str(coupon, "couponName"));
+        c.put("couponSource", activity == null ? "平台赠送" : "活动领取");
+        c.put("amount", amount);
+        c.put("status", "0");
+        c.put("statusName", "未使用");
+        c.put("getTime", now);
+        c.put("startTime", now);
+        c.put("endTime", now + (long) dbl(coupon, "validDays") * 24 * 3600 * 1000L);
+        c.put("coupon", rules);
+        u.coupons.add(c);
+        return c;
+    }
+
+    JsonObject catalogueItem(String key, int id) {
+        for (JsonElement e : array(key)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Activities that have started and not ended; onlyOpenApp keeps those offered when the app opens. */
+    List<JsonObject> openActivities(boolean onlyOpenApp) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array("activities")) {
+            JsonObject a = e.getAsJsonObject();
+            boolean open = dbl(a, "startTime") <= now && (dbl(a, "endTime") == 0 || dbl(a, "endTime") > now);
+            if (open && (!onlyOpenApp || (a.has("openApp") && a.get("openApp").getAsBoolean()))) {
+                list.add(a);
+            }
+        }
+        return list;
+    }
+
     /** The driver's position now (moved by the simulation) with the catalogue's fixed data. */
     List<Map<String, Object>> drivers() {
         List<Map<String, Object>> list = new ArrayList<>();
@@ -456,7 +635,7 @@ public class BackendControl {
         o.put("clientType", "1");
         o.put("orderSource", 1);
         o.put("memberId", u.id);
-        o.put("memberName", u.nickName);
+        o.put("memberName", u.profile.get("nickName"));
         o.put("memberPhone", u.phone);
         o.put("orderPhone", u.phone);
         o.put("companyId", company.has("id") ? company.get("id").getAsInt() : 0);

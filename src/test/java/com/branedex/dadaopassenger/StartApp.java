@@ -2,6 +2,7 @@ package com.branedex.dadaopassenger;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -50,6 +51,8 @@ public class StartApp {
         System.setProperty(HttpUtils.PROPERTY_SERVER, backend.baseUrl());
         System.out.println("backend stand-in at " + backend.baseUrl());
         app = RuntimeEnvironment.getApplication();
+        // The user allows the phone state that the launcher asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         try {
             System.out.println("== first launch");
             show(follow(launchIntent()));

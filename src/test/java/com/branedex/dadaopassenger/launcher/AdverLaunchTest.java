@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -50,6 +51,8 @@ public class AdverLaunchTest {
         Field preference = PreferenceImpl.class.getDeclaredField("iPreference");
         preference.setAccessible(true);
         preference.set(null, null);
+        // The user allowed the phone state the launcher asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         PreferenceImpl.getClientPreference().setFirstLaunch(false);
     }
 

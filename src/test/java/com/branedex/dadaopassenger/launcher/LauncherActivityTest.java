@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -42,6 +43,8 @@ public class LauncherActivityTest {
         Field preference = PreferenceImpl.class.getDeclaredField("iPreference");
         preference.setAccessible(true);
         preference.set(null, null);
+        // The user allowed the phone state the launcher asks for.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 
     private Activity launch() throws Exception {
