@@ -76,6 +76,11 @@ public class BackendControl {
         final List<Map<String, Object>> coupons = new ArrayList<>();
         /** The amount drawn for a random red packet, by activity, until it is taken. */
         final Map<Integer, BigDecimal> drawnAmounts = new HashMap<>();
+        /**
+         * The U-car card bought and paid (MyUcarBean: cardId, grade, price, dayUse, monthUse, monthRemain, discount),
+         * or null; the U-car quotes tell its rides left (monthRemain).
+         */
+        Map<String, Object> ucarCard;
         long registerTime;
         long lastLoginTime;
         final Map<String, String> lastLogin = new HashMap<>();
