@@ -63,6 +63,8 @@ public class BackendControl {
         int loginId;
         String phone;
         String password;
+        /** The 6-digit pay password (withdrawals), or null until one is set. */
+        String payPassword;
         String adCode;
         /**
          * The PersonBean fields the passenger's own calls set (nickName, sex, headPortrait, idCard, realName, the
@@ -218,6 +220,11 @@ public class BackendControl {
 
     public synchronized String password(String phone) {
         return requireUser(phone).password;
+    }
+
+    /** The passenger's pay password, or null when none is set. */
+    public synchronized String payPassword(String phone) {
+        return requireUser(phone).payPassword;
     }
 
     /** The SMS code last sent to the phone (what the passenger reads on the phone), or null. */
