@@ -5,7 +5,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import backend.BackendControl.User;
@@ -73,7 +77,18 @@ final class AccessSystemApi extends Service {
                 u.lastLogin.put(k, str(p, k));
             }
             u.lastLoginTime = System.currentTimeMillis();
-            return state.newToken(u);
+            // One session an account: a login elsewhere sends the old session offline (push type 13, OffLineBean).
+            List<String> old = new ArrayList<>();
+            state.tokens.forEach((token, user) -> {
+                if (user == u) {
+                    old.add(token);
+                }
+            });
+            String token = state.newToken(u);
+            for (String t : old) {
+                state.pushMessage(u, "offline", "13", gson.toJson(map("offlineToken", t, "msg", "您的账号于" + new SimpleDateFormat("HH:mm").format(new Date()) + "在另一台设备登录")));
+            }
+            return token;
         });
         on("getUserByToken", true, c -> {
             String areaCode = c.str(1);

@@ -76,8 +76,6 @@ public class BackendControl {
         final List<Map<String, Object>> accountLog = new ArrayList<>();
         /** The coupons taken (CouponBean with its coupon), oldest first. */
         final List<Map<String, Object>> coupons = new ArrayList<>();
-        /** The amount drawn for a random red packet, by activity, until it is taken. */
-        final Map<Integer, BigDecimal> drawnAmounts = new HashMap<>();
         /**
          * The U-car card bought and paid (MyUcarBean: cardId, grade, price, dayUse, monthUse, monthRemain, discount),
          * or null; the U-car quotes tell its rides left (monthRemain).
@@ -736,20 +734,33 @@ public class BackendControl {
      * alias is the passenger's login id: through JPush, or through GeTui when only GeTui holds that alias.
      */
     private void push(Map<String, Object> order, String messageType) {
-        String message;
-        String alias = null;
+        User member = null;
         synchronized (this) {
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("id", "order-" + order.get("id") + "-" + messageType + "-" + nextPushId++);
-            bean.put("messageType", messageType);
-            bean.put("pushType", "1");
-            bean.put("content", gson.toJson(order));
-            message = gson.toJson(bean);
             for (User u : users.values()) {
                 if (u.id == num(order.get("memberId")).intValue()) {
-                    alias = String.valueOf(u.loginId);
+                    member = u;
                 }
             }
+        }
+        pushMessage(member, "order-" + order.get("id") + "-" + messageType, messageType, gson.toJson(order));
+    }
+
+    /**
+     * Sends a custom message (PushBean: id, messageType = the push type of Constant.PushMsgType, content) to the
+     * device whose alias is the passenger's login id: through JPush, or through GeTui when only GeTui holds that
+     * alias.
+     */
+    void pushMessage(User to, String idPrefix, String messageType, String content) {
+        String message;
+        String alias;
+        synchronized (this) {
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("id", idPrefix + "-" + nextPushId++);
+            bean.put("messageType", messageType);
+            bean.put("pushType", "1");
+            bean.put("content", content);
+            message = gson.toJson(bean);
+            alias = to == null ? null : String.valueOf(to.loginId);
         }
         String outcome;
         try {

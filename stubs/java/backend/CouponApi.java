@@ -39,7 +39,8 @@ final class CouponApi extends Service {
             }
             return list;
         });
-        // A random red packet (coupon type 2) is opened first: the amount is drawn here and kept until it is taken.
+        // A random red packet (coupon type 2): opening it draws the amount and puts the coupon in the passenger's
+        // account at once (the app then shows it as taken).
         on("receiveRandomAmount", true, c -> {
             JsonObject a = activity(c.num(0));
             JsonObject coupon = state.catalogueItem("coupons", (int) dbl(a, "couponId"));
@@ -49,11 +50,12 @@ final class CouponApi extends Service {
             checkLimit(c.user, a);
             double cents = dbl(coupon, "randomMin") * 100 + state.random.nextInt((int) ((dbl(coupon, "randomMax") - dbl(coupon, "randomMin")) * 100) + 1);
             BigDecimal amount = BigDecimal.valueOf((long) cents, 2);
-            c.user.drawnAmounts.put(a.get("id").getAsInt(), amount);
+            c.user.joinedActivities.merge(a.get("id").getAsInt(), 1, Integer::sum);
+            state.giveCoupon(c.user, coupon, amount, a);
             return amount;
         });
-        // Args: MemberCouponParams{memberId, activityId, couponId, amount}; the amount is the activity's (or the one
-        // drawn), whatever the app sends.
+        // Args: MemberCouponParams{memberId, activityId, couponId, amount}; the amount is the activity's, whatever the
+        // app sends.
         on("saveMemberCoupon", true, c -> {
             JsonObject p = c.obj(0);
             if (dbl(p, "memberId") != 0 && (int) dbl(p, "memberId") != c.user.id) {
@@ -67,12 +69,6 @@ final class CouponApi extends Service {
                 throw refuse("优惠券不存在");
             }
             BigDecimal amount = BigDecimal.valueOf(dbl(a, (int) dbl(a, "activityType") == 2 ? "rebate" : "couponAmount"));
-            if ((int) dbl(coupon, "couponType") == 2) {
-                amount = c.user.drawnAmounts.remove(id);
-                if (amount == null) {
-                    throw refuse("请先打开红包");
-                }
-            }
             c.user.joinedActivities.merge(id, 1, Integer::sum);
             state.giveCoupon(c.user, coupon, amount, a);
             return null;

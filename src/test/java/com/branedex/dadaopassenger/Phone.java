@@ -99,6 +99,8 @@ public class Phone extends ExternalResource {
         app = RuntimeEnvironment.getApplication();
         resetProcess();
         backend = new BackendServer().start();
+        // The app opens on the main screen; a test about the launch picture sets one.
+        backend.control().setLaunchPicture(null);
         server0 = System.getProperty(HttpUtils.PROPERTY_SERVER);
         System.setProperty(HttpUtils.PROPERTY_SERVER, backend.baseUrl());
         PreferenceImpl.getClientPreference().setFirstLaunch(false);
@@ -287,9 +289,30 @@ public class Phone extends ExternalResource {
         }
     }
 
-    /** Lets the given time pass on the phone's clock (delayed handlers run), then settles. */
+    /** Closes every screen, as the user leaving the app does; the process (its preferences, its database) stays. */
+    public void quit() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            stack.get(i).activity().finish();
+        }
+        settle();
+    }
+
+    /**
+     * Lets the given time pass on the phone's clock (delayed handlers run, animations that move views as they are
+     * drawn, such as the drawer's, reach their end), then settles.
+     */
     public void later(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+        for (int i = 0; i < 2; i++) {
+            for (View root : shownWindows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    android.graphics.Picture frame = new android.graphics.Picture();
+                    root.draw(frame.beginRecording(root.getWidth(), root.getHeight()));
+                    frame.endRecording();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         settle();
     }
 
@@ -489,10 +512,35 @@ public class Phone extends ExternalResource {
         }
     }
 
-    /** Every text shown (in the windows, and the toasts), in window order. */
+    /**
+     * The windows the user sees: those of the screen in front (its own, its dialogs and popups) and those that belong
+     * to no screen (a dialog on the application's context), bottom first.
+     */
+    public List<View> shownWindows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : windows()) {
+            Activity owner = activityOf(root.getContext());
+            if ((owner == null || owner == top()) && root.isAttachedToWindow()) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    private static Activity activityOf(android.content.Context context) {
+        while (context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    /** Every text shown (in the shown windows, and the latest toast), in window order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) {
+        for (View root : shownWindows()) {
             collect(root, texts);
         }
         if (ShadowToast.getTextOfLatestToast() != null) {
@@ -530,9 +578,9 @@ public class Phone extends ExternalResource {
         await("the text \"" + text + "\"", () -> sees(text));
     }
 
-    /** Taps the view with this id in the screen in front (the first one shown), then settles. */
+    /** Taps the shown view with this id (in the topmost shown window that has it), then settles. */
     public void tap(int id) {
-        View v = find(top().getWindow().getDecorView(), id);
+        View v = view(id);
         if (v == null) {
             throw new AssertionError("no view " + app.getResources().getResourceEntryName(id) + " shown in " + describe());
         }
@@ -541,7 +589,7 @@ public class Phone extends ExternalResource {
 
     /** Taps the shown text (in the topmost window that shows it), or what holds it and listens to taps. */
     public void tap(String text) {
-        List<View> roots = windows();
+        List<View> roots = shownWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = findText(roots.get(i), text);
             if (v != null) {
@@ -561,9 +609,15 @@ public class Phone extends ExternalResource {
         settle();
     }
 
-    /** Types into the text field with this id in the screen in front. */
+    /**
+     * Types into the shown text field with this id (in the topmost shown window that has it), or into the text box
+     * inside it (a code input of several boxes).
+     */
     public void type(int id, String text) {
-        View v = find(top().getWindow().getDecorView(), id);
+        View v = view(id);
+        if (v instanceof ViewGroup && !(v instanceof TextView)) {
+            v = firstEditText(v);
+        }
         if (!(v instanceof TextView)) {
             throw new AssertionError("no text field " + app.getResources().getResourceEntryName(id) + " in " + describe());
         }
@@ -577,11 +631,32 @@ public class Phone extends ExternalResource {
         settle();
     }
 
-    /** The shown view with this id in the screen in front, or null. */
+    /** The shown view with this id (in the topmost shown window that has it), or null. */
     public <T extends View> T view(int id) {
-        @SuppressWarnings("unchecked")
-        T v = (T) find(top().getWindow().getDecorView(), id);
-        return v;
+        List<View> roots = shownWindows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            @SuppressWarnings("unchecked")
+            T v = (T) find(roots.get(i), id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View firstEditText(View view) {
+        if (view instanceof android.widget.EditText) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, int id) {

@@ -37,9 +37,6 @@ public class AccountSafeActivityViewMode extends BaseViewModel<ActivityAccountSa
 
     @Override
     protected void init() {
-        // Loaded once here; refreshView reuses this object, so it only shows changes made to this
-        // same instance or before init ran.
-        mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
         getmBinding().setViewmode(this);
         refreshView();
         // The pay password label starts unset until this request answers; a tap before then treats
@@ -50,11 +47,16 @@ public class AccountSafeActivityViewMode extends BaseViewModel<ActivityAccountSa
         //收到通知，关闭页面
         Messenger.getDefault().register(getmView().getmActivity(), "5", () -> getmView().getmActivity().finish());
         //修改支付密码 通知
-        Messenger.getDefault().register(getmView().getmActivity(), "14", () -> getmBinding().tvSetPayPsw.setRightString(ResUtils.getString(R.string.tip_to_modify)));
+        Messenger.getDefault().register(getmView().getmActivity(), "14", () -> {
+            isSetPayPsw = true;
+            getmBinding().tvSetPayPsw.setRightString(ResUtils.getString(R.string.tip_to_modify));
+        });
     }
 
     //刷新页面
     public void refreshView(){
+        // Read again each time, so a certification finished in another screen shows here.
+        mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
         // A null person or an empty ID card both count as not certified.
         isCertificate = mPersonBean != null && !TextUtils.isEmpty(mPersonBean.getIdCard());
         getmBinding().tvCertificate.setRightString(ResUtils.getString(isCertificate ?
