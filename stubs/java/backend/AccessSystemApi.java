@@ -77,15 +77,18 @@ final class AccessSystemApi extends Service {
                 u.lastLogin.put(k, str(p, k));
             }
             u.lastLoginTime = System.currentTimeMillis();
-            // One session an account: a login elsewhere sends the old session offline (push type 13, OffLineBean).
-            List<String> old = new ArrayList<>();
+            // One session an account: a login from another device sends the old session offline (push type 13,
+            // OffLineBean); a device is told by the identifiers its login carries.
+            String device = str(p, "deviceType") + "|" + str(p, "loginImei") + "|" + str(p, "loginMac");
+            List<String> elsewhere = new ArrayList<>();
             state.tokens.forEach((token, user) -> {
-                if (user == u) {
-                    old.add(token);
+                if (user == u && !device.equals(state.sessionDevices.get(token))) {
+                    elsewhere.add(token);
                 }
             });
             String token = state.newToken(u);
-            for (String t : old) {
+            state.sessionDevices.put(token, device);
+            for (String t : elsewhere) {
                 state.pushMessage(u, "offline", "13", gson.toJson(map("offlineToken", t, "msg", "您的账号于" + new SimpleDateFormat("HH:mm").format(new Date()) + "在另一台设备登录")));
             }
             return token;
@@ -97,8 +100,19 @@ final class AccessSystemApi extends Service {
             }
             return person(c.user);
         });
-        on("saveJournalLog", true, c -> {
-            c.user.journal.add(c.obj(0).toString());
+        // Args: UserParams{userName, userId ...}. The app sends the entry of a logout next to the logout itself, so it
+        // is kept for the user it names whether or not the session still lives.
+        on("saveJournalLog", false, c -> {
+            User u = c.user;
+            for (User x : state.users.values()) {
+                if (u == null && String.valueOf(x.id).equals(str(c.obj(0), "userId"))) {
+                    u = x;
+                }
+            }
+            if (u == null) {
+                throw refuse("用户不存在");
+            }
+            u.journal.add(c.obj(0).toString());
             return null;
         });
         on("loginAfter", true, c -> {

@@ -95,6 +95,8 @@ public class BackendControl {
     final JsonObject catalogue;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, User> tokens = new HashMap<>();
+    /** The device each session logged in from (deviceType|imei|mac). */
+    final Map<String, String> sessionDevices = new HashMap<>();
     final Map<String, String> graphCodes = new HashMap<>();
     final Map<String, String[]> smsCodes = new HashMap<>();
     final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
@@ -403,6 +405,7 @@ public class BackendControl {
 
     String newToken(User u) {
         tokens.values().removeIf(x -> x == u);
+        sessionDevices.keySet().retainAll(tokens.keySet());
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(System.nanoTime());
         tokens.put(token, u);
         return token;

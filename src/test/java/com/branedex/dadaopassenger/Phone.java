@@ -167,8 +167,8 @@ public class Phone extends ExternalResource {
     }
 
     /**
-     * Logs in over HTTP as the login screen does (accessSystem.loginByPwd) and returns the token; used as "another
-     * device" too.
+     * Logs in over HTTP as this phone's login screen does (accessSystem.loginByPwd, with the identifiers the app
+     * sends) and returns the token.
      */
     public String loginOverHttp(String phone, String password) {
         JsonObject params = new JsonObject();
@@ -176,6 +176,9 @@ public class Phone extends ExternalResource {
         params.addProperty("password", password);
         params.addProperty("loginType", "1");
         params.addProperty("deviceType", "android");
+        params.addProperty("loginImsi", com.blankj.utilcode.util.PhoneUtils.getIMSI());
+        params.addProperty("loginImei", com.blankj.utilcode.util.PhoneUtils.getIMEI());
+        params.addProperty("loginMac", com.blankj.utilcode.util.DeviceUtils.getMacAddress());
         JsonObject answer = post("accessSystem", "loginByPwd", "[" + params + "]", null);
         if (answer.get("code").getAsInt() != 200) {
             throw new AssertionError("login refused: " + answer);
@@ -587,25 +590,40 @@ public class Phone extends ExternalResource {
         click(v);
     }
 
-    /** Taps the shown text (in the topmost window that shows it), or what holds it and listens to taps. */
+    /**
+     * Taps the shown text (in the topmost window that shows it), or what holds it and listens to taps; of several
+     * views with that text, the first that (or whose holder) listens to taps.
+     */
     public void tap(String text) {
         List<View> roots = shownWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findText(roots.get(i), text);
-            if (v != null) {
-                click(v);
+            List<View> found = new ArrayList<>();
+            findTexts(roots.get(i), text, found);
+            for (View v : found) {
+                if (listener(v) != null) {
+                    click(v);
+                    return;
+                }
+            }
+            if (!found.isEmpty()) {
+                click(found.get(0));
                 return;
             }
         }
         throw new AssertionError("no \"" + text + "\" shown; texts: " + texts());
     }
 
-    private void click(View v) {
+    private static View listener(View v) {
         View target = v;
-        while (target != null && !target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
+        while (target != null && !target.hasOnClickListeners()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
         }
-        (target != null && target.hasOnClickListeners() ? target : v).performClick();
+        return target;
+    }
+
+    private void click(View v) {
+        View target = listener(v);
+        (target != null ? target : v).performClick();
         settle();
     }
 
@@ -677,22 +695,18 @@ public class Phone extends ExternalResource {
         return null;
     }
 
-    private static View findText(View view, String text) {
+    private static void findTexts(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+                findTexts(((ViewGroup) view).getChildAt(i), text, found);
             }
         }
-        return null;
     }
 
     private String describe() {

@@ -136,8 +136,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
                 add(RetrofitRequest.getInstance().register(params), new BaseSubscriber<Result, RegisterPswActivityView>(getmView()){
                     @Override
                     protected void onSuccess(Result result) {
-                        // registration succeeded: close the pages listening on "1", then log in
-                        Messenger.getDefault().sendNoMsg("1");
+                        // registration succeeded: log in, then close the pages listening on "1"
                         login(getmView().getRegisterPhone(),psw);
                     }
 
@@ -194,6 +193,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
                 PreferenceImpl.getClientPreference().setToken(String.valueOf(result.getData()));
                 PreferenceImpl.getClientPreference().setUserName(registerPhone);
                 PreferenceImpl.getClientPreference().setPassword(psw);
+                Messenger.getDefault().sendNoMsg("1");
                 Messenger.getDefault().sendNoMsg("2");
                 MainActivity.start(getmView().getmActivity(), 0,true);
             }
