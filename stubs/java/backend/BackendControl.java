@@ -1,9 +1,10 @@
 // Backend stand-in, state and control: what the service company's server keeps (users, tokens, SMS and picture
-// codes, orders, driver positions, balances, read marks) in memory over the catalogue read from
+// codes, orders, chats, driver positions, balances, read marks) in memory over the catalogue read from
 // stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
 // the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
-// at, starts and finishes an order and pushes each change to the app through the JPush (or GeTui) stand-in, to
-// the device whose alias is the passenger's login id, as the real service does. BackendServer answers the app
+// at, starts and finishes an order and sends chat messages, pushing each to the app through the JPush (or GeTui)
+// stand-in, to the device whose alias is the passenger's login id, as the real service does; the service's staff
+// post notices (a JPush notification with a voice text) and offer activities. BackendServer answers the app
 // from this state.
 package backend;
 
@@ -114,6 +115,10 @@ public class BackendControl {
     private int nextPushId = 1;
     private int nextCouponId = 1;
     private int nextSerial = 1;
+    /** The chat of each order (by order id), oldest first: ChatBean{type "0" passenger / "1" driver, content, ...}. */
+    final Map<Integer, List<Map<String, Object>>> chatLogs = new HashMap<>();
+    /** The notices the service's staff posted (postNotice), after the catalogue's. */
+    final List<JsonObject> postedNotices = new ArrayList<>();
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -368,6 +373,97 @@ public class BackendControl {
     /** Every request answered, in order: "service.method -> code". */
     public synchronized List<String> calls() {
         return new ArrayList<>(calls);
+    }
+
+    /**
+     * The driver of an order sends the passenger a chat message: kept in the order's chat log and pushed as a custom
+     * message of type 14 (ChatJpushBean: sendId, sendName, orderNo, type "0" a carpool driver / "1" a driver, msg).
+     */
+    public void driverSendsChat(int orderId, String text) {
+        String message;
+        String alias;
+        synchronized (this) {
+            Map<String, Object> o = orders.get(orderId);
+            if (o == null || o.get("driverId") == null) {
+                throw new IllegalStateException("order " + orderId + " has no driver");
+            }
+            addChat(o, "1", String.valueOf(o.get("driverName")), null, text);
+            Map<String, Object> chat = new LinkedHashMap<>();
+            chat.put("sendId", String.valueOf(o.get("driverId")));
+            chat.put("sendName", o.get("driverName"));
+            chat.put("orderNo", o.get("orderNo"));
+            chat.put("type", num(o.get("serviceType")).intValue() == 5 ? "0" : "1");
+            chat.put("msg", text);
+            message = pushMessage("chat-" + orderId, "14", chat);
+            alias = aliasOf(num(o.get("memberId")).intValue());
+        }
+        deliver(alias, message);
+    }
+
+    /** An order's chat, oldest first: "sendName: content". */
+    public synchronized List<String> chatLog(int orderId) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> m : chatLogs.getOrDefault(orderId, new ArrayList<>())) {
+            list.add(m.get("sendName") + ": " + m.get("content"));
+        }
+        return list;
+    }
+
+    /**
+     * The service's staff post a notice with a voice text: it joins the notices (noticeApi) and goes out to the
+     * devices as a JPush notification whose extras carry voicesContent and the notice (a PushBean of type 11 whose
+     * content is the NoticeBean). Returns the notice's id.
+     */
+    public int postNotice(String title, String content, String voiceText) {
+        String extras;
+        int id;
+        synchronized (this) {
+            id = array("notices").size() + postedNotices.size() + 1;
+            JsonObject n = new JsonObject();
+            n.addProperty("id", id);
+            n.addProperty("noticeTitle", title);
+            n.addProperty("content", content);
+            n.addProperty("noticeType", "1");
+            n.addProperty("noticeTypeName", "系统公告");
+            n.addProperty("updateTime", System.currentTimeMillis());
+            postedNotices.add(n);
+            JsonObject bean = n.deepCopy();
+            bean.addProperty("noticeId", id);
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("voicesContent", voiceText);
+            m.put("notice", pushMessage("notice-" + id, "11", bean));
+            extras = gson.toJson(m);
+        }
+        String outcome;
+        try {
+            cn.jpush.android.api.JPushInterface.deliverNotification(id, extras);
+            outcome = "delivered by JPush";
+        } catch (Throwable t) {
+            outcome = "undelivered (" + t + ")";
+        }
+        synchronized (this) {
+            pushes.add(outcome + ": " + extras);
+        }
+        return id;
+    }
+
+    /**
+     * The service hands a passenger an activity: pushed as a custom message of type 12 whose content is the activity
+     * (HomeActivityBean), which the app shows as a red packet.
+     */
+    public void offerActivity(String phone, int activityId) {
+        String message;
+        String alias;
+        synchronized (this) {
+            User u = requireUser(phone);
+            JsonObject a = catalogueItem("activities", activityId);
+            if (a == null) {
+                throw new IllegalArgumentException("no activity " + activityId);
+            }
+            message = pushMessage("coupon-" + activityId, "12", CouponApi.activityBean(this, u, a));
+            alias = String.valueOf(u.loginId);
+        }
+        deliver(alias, message);
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -737,20 +833,39 @@ public class BackendControl {
      */
     private void push(Map<String, Object> order, String messageType) {
         String message;
-        String alias = null;
+        String alias;
         synchronized (this) {
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("id", "order-" + order.get("id") + "-" + messageType + "-" + nextPushId++);
-            bean.put("messageType", messageType);
-            bean.put("pushType", "1");
-            bean.put("content", gson.toJson(order));
-            message = gson.toJson(bean);
-            for (User u : users.values()) {
-                if (u.id == num(order.get("memberId")).intValue()) {
-                    alias = String.valueOf(u.loginId);
-                }
+            message = pushMessage("order-" + order.get("id") + "-" + messageType, messageType, order);
+            alias = aliasOf(num(order.get("memberId")).intValue());
+        }
+        deliver(alias, message);
+    }
+
+    /** A custom message (PushBean: id, messageType, pushType, content = the content as JSON); ids never repeat. */
+    synchronized String pushMessage(String idPrefix, String messageType, Object content) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("id", idPrefix + "-" + messageType + "-" + nextPushId++);
+        bean.put("messageType", messageType);
+        bean.put("pushType", "1");
+        bean.put("content", gson.toJson(content));
+        return gson.toJson(bean);
+    }
+
+    /** The push alias (login id) of a passenger, or null. */
+    synchronized String aliasOf(int memberId) {
+        for (User u : users.values()) {
+            if (u.id == memberId) {
+                return String.valueOf(u.loginId);
             }
         }
+        return null;
+    }
+
+    /**
+     * Delivers a custom message to the device whose alias is the passenger's login id: through JPush, or through
+     * GeTui when only GeTui holds that alias; the outcome is kept in pushes.
+     */
+    private void deliver(String alias, String message) {
         String outcome;
         try {
             String jpushAlias = cn.jpush.android.api.JPushInterface.getAlias();
@@ -772,6 +887,17 @@ public class BackendControl {
         synchronized (this) {
             pushes.add(outcome + ": " + message);
         }
+    }
+
+    /** Adds a line to an order's chat log (ChatBean). */
+    void addChat(Map<String, Object> order, String type, String sendName, Object headPortrait, String content) {
+        Map<String, Object> line = new LinkedHashMap<>();
+        line.put("type", type);
+        line.put("content", content);
+        line.put("createTime", System.currentTimeMillis());
+        line.put("sendName", sendName);
+        line.put("headPortrait", headPortrait);
+        chatLogs.computeIfAbsent(num(order.get("id")).intValue(), k -> new ArrayList<>()).add(line);
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -3,10 +3,12 @@
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -26,16 +28,7 @@ final class CouponApi extends Service {
         on("getActivityListByOpenApp", true, c -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject a : state.openActivities(true)) {
-                int id = a.get("id").getAsInt();
-                int joined = c.user.joinedActivities.containsKey(id) ? c.user.joinedActivities.get(id) : 0;
-                int limit = a.has("joinLimit") ? a.get("joinLimit").getAsInt() : 1;
-                Map<String, Object> bean = map("id", id, "title", str(a, "title"), "content", str(a, "content"),
-                        "activityType", (int) dbl(a, "activityType"), "couponId", (int) dbl(a, "couponId"),
-                        "couponType", (int) dbl(a, "couponType"), "couponTypeName", str(a, "couponTypeName"),
-                        "couponAmount", dbl(a, "couponAmount"), "rebate", dbl(a, "rebate"),
-                        "joinReachUpperLimit", joined >= limit, "beOverdue", false,
-                        "readFlag", c.user.readActivities.contains(id) ? "1" : "0");
-                list.add(bean);
+                list.add(activityBean(state, c.user, a));
             }
             return list;
         });
@@ -94,6 +87,25 @@ final class CouponApi extends Service {
             }
             return discount(coupon, price);
         });
+        // Args: PageParams{pageNum, pageSize}. Every activity that has started, the latest first; an ended one is overdue.
+        on("getActivityList", true, c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.array("activities")) {
+                if (dbl(e.getAsJsonObject(), "startTime") <= System.currentTimeMillis()) {
+                    list.add(activityBean(state, c.user, e.getAsJsonObject()));
+                }
+            }
+            list.sort(Comparator.comparingLong((Map<String, Object> m) -> (Long) m.get("memberActivityTime")).reversed());
+            return page(list, c.obj(0));
+        });
+        // Args: the activity id.
+        on("setReadActivity", true, c -> {
+            if (state.catalogueItem("activities", c.num(0)) == null) {
+                throw refuse("活动不存在");
+            }
+            c.user.readActivities.add(c.num(0));
+            return null;
+        });
     }
 
     private JsonObject activity(int id) {
@@ -105,12 +117,36 @@ final class CouponApi extends Service {
         throw refuse("活动已结束");
     }
 
-    private static void checkLimit(User u, JsonObject a) {
+    private void checkLimit(User u, JsonObject a) {
+        if (full(state, u, a)) {
+            throw refuse("该活动参与人数已满");
+        }
+    }
+
+    /** Full for the passenger: joined as often as joinLimit (1) allows, or all its places (quota) are taken. */
+    private static boolean full(BackendControl state, User u, JsonObject a) {
         int id = a.get("id").getAsInt();
         int limit = a.has("joinLimit") ? a.get("joinLimit").getAsInt() : 1;
         if (u.joinedActivities.getOrDefault(id, 0) >= limit) {
-            throw refuse("该活动参与人数已满");
+            return true;
         }
+        int taken = (int) dbl(a, "taken");
+        for (User other : state.users.values()) {
+            taken += other.joinedActivities.getOrDefault(id, 0);
+        }
+        return a.has("quota") && taken >= a.get("quota").getAsInt();
+    }
+
+    /** An activity as the app reads it (HomeActivityBean) for one passenger: read, full, overdue. */
+    static Map<String, Object> activityBean(BackendControl state, User u, JsonObject a) {
+        int id = a.get("id").getAsInt();
+        long end = (long) dbl(a, "endTime");
+        return map("id", id, "title", str(a, "title"), "content", str(a, "content"),
+                "activityType", (int) dbl(a, "activityType"), "couponId", (int) dbl(a, "couponId"),
+                "couponType", (int) dbl(a, "couponType"), "couponTypeName", str(a, "couponTypeName"),
+                "couponAmount", dbl(a, "couponAmount"), "rebate", dbl(a, "rebate"),
+                "joinReachUpperLimit", full(state, u, a), "beOverdue", end != 0 && end <= System.currentTimeMillis(),
+                "readFlag", u.readActivities.contains(id) ? "1" : "0", "memberActivityTime", (long) dbl(a, "startTime"));
     }
 
     /** The passenger's coupons that match the params' status, overdue flag and service, newest first. */

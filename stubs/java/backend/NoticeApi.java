@@ -69,12 +69,13 @@ final class NoticeApi extends Service {
         });
     }
 
-    /** The catalogue's notices, newest first. */
+    /** The catalogue's notices and those the staff posted, newest first. */
     private List<JsonObject> notices() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : state.array("notices")) {
             list.add(e.getAsJsonObject());
         }
+        list.addAll(state.postedNotices);
         list.sort(Comparator.comparingDouble((JsonObject n) -> dbl(n, "updateTime")).reversed());
         return list;
     }

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branedex.common.Preference.PreferenceImpl;
@@ -623,5 +624,60 @@ public class Phone extends ExternalResource {
     private String describe() {
         Activity top = top();
         return (top == null ? "no screen" : top.getClass().getSimpleName()) + " " + texts();
+    }
+
+    // ---------------------------------------------------------------- icons, list rows and windows
+
+    /** The shown image (ImageView) drawn from this drawable resource in the screen in front, or null. */
+    public ImageView image(int drawableRes) {
+        return findImage(top().getWindow().getDecorView(), drawableRes);
+    }
+
+    /** Taps the shown image drawn from this drawable resource (an icon), or what holds it and listens to taps. */
+    public void tapImage(int drawableRes) {
+        ImageView v = image(drawableRes);
+        if (v == null) {
+            throw new AssertionError("no image " + app.getResources().getResourceEntryName(drawableRes) + " shown in " + describe());
+        }
+        click(v);
+    }
+
+    /** The row of a list (a RecyclerView's child) in the screen in front that shows the text, or null. */
+    public View row(String text) {
+        View shown = findText(top().getWindow().getDecorView(), text);
+        while (shown != null && !(shown.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
+        }
+        return shown;
+    }
+
+    /** How many windows (screens, dialogs, popups) show the text. */
+    public int windowsShowing(String text) {
+        int n = 0;
+        for (View root : windows()) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            n += texts.contains(text) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private static ImageView findImage(View view, int drawableRes) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == drawableRes) {
+            return (ImageView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ImageView found = findImage(((ViewGroup) view).getChildAt(i), drawableRes);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

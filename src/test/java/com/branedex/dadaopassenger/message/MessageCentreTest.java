@@ -1,0 +1,101 @@
+package com.branedex.dadaopassenger.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.branedex.common.ui.web.WebviewActivity;
+import com.branedex.dadaopassenger.Phone;
+import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.database.DBHelper;
+import com.branedex.dadaopassenger.main.MainActivity;
+import com.branedex.dadaopassenger.message.chat.ChatActivity;
+import com.branedex.dadaopassenger.message.exercise.ExerciseActivity;
+import com.branedex.dadaopassenger.message.notice.NoticeActivity;
+import com.branedex.dadaopassenger.order.OrderActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The message centre from the main screen's message icon: its activity, notice and chat rows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MessageCentreTest {
+
+    private static final String PHONE = "13800001601";
+    private static final String PASSWORD = "abc123";
+
+    @Rule
+    public final Phone phone = new Phone();
+
+    /** From the main screen: the message icon (with its new-message mark). */
+    private void openCentre() {
+        phone.tapImage(R.mipmap.ic_index_new_message);
+        phone.awaitScreen(MessageActivity.class);
+        phone.awaitText("通知");
+    }
+
+    @Test
+    public void messageIconShowsActivitiesNoticesAndAChatPerOrder() {
+        phone.signedIn(PHONE, PASSWORD);
+        int order = phone.control().placeOrder(PHONE, null);
+        phone.control().acceptOrder(order);
+        phone.control().driverSendsChat(order, "我在小区南门等您");
+        phone.control().setLaunchPicture(null);
+        phone.launch();
+        phone.awaitScreen(OrderActivity.class);
+        phone.back();
+        phone.awaitScreen(MainActivity.class);
+        openCentre();
+        assertTrue(phone.sees("快车八折周") && phone.sees("安全出行提示") && phone.sees("我在小区南门等您"));
+        assertEquals(View.VISIBLE, phone.row("活动").findViewById(R.id.iv_read).getVisibility());
+        phone.tap("王师傅");
+        assertEquals("王师傅", phone.awaitScreen(ChatActivity.class).getChatPersonName());
+        phone.awaitText("我在小区南门等您");
+    }
+
+    @Test
+    public void activitiesAreReadAndClaimedAndTellWhenOverOrFull() {
+        phone.signedIn(PHONE, PASSWORD);
+        String token = phone.control().tokenOf(PHONE);
+        for (int read : new int[]{2, 4, 5}) {
+            phone.post("couponApi", "setReadActivity", "[" + read + "]", token);
+        }
+        phone.control().setLaunchPicture(null);
+        phone.launch();
+        openCentre();
+        phone.tap("活动");
+        phone.awaitScreen(ExerciseActivity.class);
+        phone.awaitText("春节出行季");
+        phone.tap("春节出行季");
+        phone.awaitText("活动已过期");
+        phone.tap("限量立减券");
+        phone.awaitText("该活动参与人数已满");
+        phone.tap("新人专享");
+        phone.tap("立即领取");
+        phone.awaitText("领取成功");
+        assertEquals("[新人立减券 5.0 0]", phone.control().coupons(PHONE).toString());
+        phone.back();
+        phone.awaitScreen(MessageActivity.class);
+        phone.await("the activity row read", () -> phone.row("活动").findViewById(R.id.iv_read).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void noticeRowListsNoticesAndANoticeOpensItsPage() {
+        phone.signedIn(PHONE, PASSWORD);
+        phone.control().setLaunchPicture(null);
+        phone.launch();
+        openCentre();
+        phone.tap("通知");
+        phone.awaitScreen(NoticeActivity.class);
+        phone.awaitText("安全出行提示");
+        phone.tap("安全出行提示");
+        WebviewActivity page = phone.awaitScreen(WebviewActivity.class);
+        String loginId = String.valueOf(DBHelper.getInstance().getLoginPerson(PHONE).getLoginId());
+        assertEquals("https://app.example/operate/h5/notice/2/" + loginId, page.getIntent().getStringExtra("key_url"));
+    }
+}
