@@ -32,7 +32,12 @@ public class MessageCentreTest {
     @Rule
     public final Phone phone = new Phone();
 
-    /** From the main screen: the message icon (with its new-message mark). */
+    private void launch() {
+        phone.control().setLaunchPicture(null);
+        phone.launch();
+    }
+
+    /** On the main screen: the message icon (with its new-message mark). */
     private void openCentre() {
         phone.tapImage(R.mipmap.ic_index_new_message);
         phone.awaitScreen(MessageActivity.class);
@@ -45,8 +50,8 @@ public class MessageCentreTest {
         int order = phone.control().placeOrder(PHONE, null);
         phone.control().acceptOrder(order);
         phone.control().driverSendsChat(order, "我在小区南门等您");
-        phone.control().setLaunchPicture(null);
-        phone.launch();
+        launch();
+        // the main screen resumes the order in progress; back to it
         phone.awaitScreen(OrderActivity.class);
         phone.back();
         phone.awaitScreen(MainActivity.class);
@@ -65,8 +70,7 @@ public class MessageCentreTest {
         for (int read : new int[]{2, 4, 5}) {
             phone.post("couponApi", "setReadActivity", "[" + read + "]", token);
         }
-        phone.control().setLaunchPicture(null);
-        phone.launch();
+        launch();
         openCentre();
         phone.tap("活动");
         phone.awaitScreen(ExerciseActivity.class);
@@ -87,8 +91,7 @@ public class MessageCentreTest {
     @Test
     public void noticeRowListsNoticesAndANoticeOpensItsPage() {
         phone.signedIn(PHONE, PASSWORD);
-        phone.control().setLaunchPicture(null);
-        phone.launch();
+        launch();
         openCentre();
         phone.tap("通知");
         phone.awaitScreen(NoticeActivity.class);
