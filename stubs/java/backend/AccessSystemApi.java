@@ -89,7 +89,8 @@ final class AccessSystemApi extends Service {
             String token = state.newToken(u);
             state.sessionDevices.put(token, device);
             for (String t : elsewhere) {
-                state.pushMessage(u, "offline", "13", gson.toJson(map("offlineToken", t, "msg", "您的账号于" + new SimpleDateFormat("HH:mm").format(new Date()) + "在另一台设备登录")));
+                state.deliver(String.valueOf(u.loginId), state.pushMessage("offline", "13",
+                        map("offlineToken", t, "msg", "您的账号于" + new SimpleDateFormat("HH:mm").format(new Date()) + "在另一台设备登录")));
             }
             return token;
         });
