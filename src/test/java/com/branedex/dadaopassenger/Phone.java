@@ -733,7 +733,9 @@ public class Phone extends ExternalResource {
 
     /** The row of a list (a RecyclerView's child) in the screen in front that shows the text, or null. */
     public View row(String text) {
-        View shown = findText(top().getWindow().getDecorView(), text);
+        List<View> found = new ArrayList<>();
+        findTexts(top().getWindow().getDecorView(), text, found);
+        View shown = found.isEmpty() ? null : found.get(0);
         while (shown != null && !(shown.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             shown = shown.getParent() instanceof View ? (View) shown.getParent() : null;
         }
