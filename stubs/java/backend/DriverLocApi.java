@@ -20,6 +20,8 @@ final class DriverLocApi extends Service {
 
     @Override
     void routes() {
+        // Args: NearDriverParams{latitude, longitude, radius km, distance, status [2 free], type (service class),
+        // afterTime, limit}: the drivers of that class near the point, nearest first.
         on("findNear", false, c -> {
             JsonObject p = c.obj(0);
             double lat = dbl(p, "latitude");

@@ -2,8 +2,10 @@
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -55,5 +57,53 @@ final class OrderApi extends Service {
             o.put("evaluateContent", str(p, "content"));
             return null;
         });
+        // Args: OrderParams{orderDistance, memberId, memberPhone, memberName, orderPhone, reservationTime,
+        // reservationAddress, start/end latitude and longitude, destinationAddress, serviceType, serviceItem,
+        // estimateAmount, carpoolFlag, appointmentFlag, dispatchType, addFlag, addAmount, orderMembers, takeTaxi ...}:
+        // the order is stored as sent, waiting for a driver; the app finds it with queryOrdering.
+        on("createOrder", true, c -> newOrder(c.user, c.obj(0), false));
+        // Args: OrderParams with servicesList[{serviceType, serviceItem, serviceName, serviceItemName, carpoolFlag,
+        // estimateAmount}], the car types one call summons; answers the new order's id.
+        on("createOrderOneCall", true, c -> newOrder(c.user, c.obj(0), true));
+    }
+
+    private int newOrder(BackendControl.User u, JsonObject p, boolean oneCall) {
+        for (Map<String, Object> o : state.orders.values()) {
+            if (BackendControl.num(o.get("memberId")).intValue() == u.id && BackendControl.ORDERING.contains(String.valueOf(o.get("orderStatus")))) {
+                throw refuse("您还有进行中的订单");
+            }
+        }
+        if (dbl(p, "startLatitude") == 0 || dbl(p, "endLatitude") == 0) {
+            throw refuse("请选择起点和终点");
+        }
+        JsonObject cls = state.serviceClass((int) dbl(p, "serviceType"));
+        int item = (int) dbl(p, "serviceItem");
+        if (cls == null || !oneCall && (item == 0 || state.classOfItem(item) != cls)) {
+            throw refuse("请选择服务车型");
+        }
+        if (oneCall && (!p.has("servicesList") || !p.get("servicesList").isJsonArray() || p.getAsJsonArray("servicesList").size() < 2)) {
+            throw refuse("至少选择两款车型");
+        }
+        requirePhone(str(p, "orderPhone"));
+        Map<String, Object> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+            if (!e.getValue().isJsonNull()) {
+                fields.put(e.getKey(), plain(e.getValue()));
+            }
+        }
+        return state.createOrder(u, fields);
+    }
+
+    /** A JSON value as the stand-in keeps it: whole numbers as Integer or Long, other numbers as Double. */
+    private Object plain(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isNumber()) {
+            BigDecimal n = e.getAsBigDecimal();
+            if (n.signum() == 0 || n.stripTrailingZeros().scale() <= 0) {
+                long l = n.longValue();
+                return l == (int) l ? (Object) (int) l : (Object) l;
+            }
+            return n.doubleValue();
+        }
+        return gson.fromJson(e, Object.class);
     }
 }

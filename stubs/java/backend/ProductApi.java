@@ -1,4 +1,4 @@
-// Backend stand-in, service "productApi" of the gateway: service classes, items, prices, the company's hotline and seat selection. One file of the stand-in for the
+// Backend stand-in, service "productApi" of the gateway: service classes, items, prices and their rule pages, the company's hotline and seat selection. One file of the stand-in for the
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
@@ -13,6 +13,9 @@ import static backend.BackendControl.dbl;
 import static backend.BackendControl.str;
 
 final class ProductApi extends Service {
+
+    /** The U-car service class: its rides are for holders of a U-car card. */
+    static final int UCAR = 8;
 
     ProductApi(BackendServer server) {
         super(server, "productApi");
@@ -39,29 +42,38 @@ final class ProductApi extends Service {
             }
             return list;
         });
+        // Args: FeeParams{distance km, duration min, type, itemId (0: every item of the class), peoples, reServe,
+        // reServeDate, ifPd}. U-car rides are quoted only to a holder of a U-car card, at its discount, with its rides
+        // left this month; ifPd "1" asks for a shared ride, which only the carpool items offer.
         on("getPriceInfo", false, c -> {
             JsonObject p = c.obj(0);
-            JsonObject cls = state.serviceClass((int) dbl(p, "type"));
+            int type = (int) dbl(p, "type");
+            JsonObject cls = state.serviceClass(type);
             int itemId = (int) dbl(p, "itemId");
+            Map<String, Object> card = type == UCAR && c.user != null ? c.user.ucarCard : null;
             List<Map<String, Object>> list = new ArrayList<>();
-            if (cls != null) {
+            if (cls != null && (type != UCAR || card != null)) {
                 for (JsonElement e : cls.getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
-                    if (itemId == 0 || item.get("id").getAsInt() == itemId) {
-                        list.add(state.fee(item, dbl(p, "distance"), dbl(p, "duration")));
+                    if ((itemId == 0 || item.get("id").getAsInt() == itemId) && (!same(p, "ifPd", "1") || dbl(item, "pdFlag") == 1)) {
+                        list.add(quote(item, p, card));
                     }
                 }
             }
             return list;
         });
+        // Args: FeeParams as for getPriceInfo; every item that one call can summon, for a ride now only.
         on("getPriceForOneCall", false, c -> {
             JsonObject p = c.obj(0);
             List<Map<String, Object>> list = new ArrayList<>();
+            if (same(p, "reServe", "1")) {
+                return list;
+            }
             for (JsonElement ce : state.array("serviceClasses")) {
                 for (JsonElement e : ce.getAsJsonObject().getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
                     if (item.has("oneCall") && item.get("oneCall").getAsBoolean()) {
-                        list.add(state.fee(item, dbl(p, "distance"), dbl(p, "duration")));
+                        list.add(quote(item, p, null));
                     }
                 }
             }
@@ -81,5 +93,35 @@ final class ProductApi extends Service {
         // written comment with the stars.
         on("getCompanyAppraiseFlag", false, c -> c.num(0) == state.company().get("id").getAsInt() && state.company().has("appraiseText")
                 && state.company().get("appraiseText").getAsBoolean() ? "1" : "0");
+        // The pricing rule page of each service class (LawProvisionBean: name = the class name, url under the server).
+        on("getServiceTypeChargeList", false, c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.array("serviceClasses")) {
+                JsonObject cls = e.getAsJsonObject();
+                int id = cls.get("id").getAsInt();
+                list.add(map("id", id, "name", str(cls, "className"), "url", "h5/chargeRule?serviceType=" + id));
+            }
+            return list;
+        });
+    }
+
+    /**
+     * The fare of one item for the ride the FeeParams describe: a carpool item's fare grows by its
+     * extraPassengerRate for each rider beyond the first; a U-car card takes its discount off (in 折: 8.5 pays 85%).
+     */
+    private Map<String, Object> quote(JsonObject item, JsonObject p, Map<String, Object> card) {
+        Map<String, Object> f = state.fee(item, dbl(p, "distance"), dbl(p, "duration"));
+        double total = (Double) f.get("totalFee");
+        int peoples = Math.max(1, (int) dbl(p, "peoples"));
+        if (dbl(item, "pdFlag") == 1) {
+            total *= 1 + (peoples - 1) * dbl(item, "extraPassengerRate");
+        }
+        if (card != null) {
+            double discount = BackendControl.num(card.get("discount")).doubleValue();
+            total *= discount > 0 ? discount / 10 : 1;
+            f.put("ucarRemainNum", BackendControl.num(card.get("monthRemain")).intValue());
+        }
+        f.put("totalFee", BackendControl.round(total, 1));
+        return f;
     }
 }

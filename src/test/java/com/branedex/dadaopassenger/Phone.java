@@ -624,4 +624,51 @@ public class Phone extends ExternalResource {
         Activity top = top();
         return (top == null ? "no screen" : top.getClass().getSimpleName()) + " " + texts();
     }
+
+    /** Taps the shown empty text field that shows this hint (in the topmost window that shows it), then settles. */
+    public void tapHint(String hint) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findHint(roots.get(i), hint);
+            if (v != null) {
+                click(v);
+                return;
+            }
+        }
+        throw new AssertionError("no field with the hint \"" + hint + "\" shown; texts: " + texts());
+    }
+
+    private static View findHint(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null
+                && hint.contentEquals(((TextView) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Lets the given time pass while the screen in front is drawn every 100 ms, as the display would: animations that
+     * advance as a view draws (a drawer sliding open, a scroller) run on.
+     */
+    public void drawFor(Duration duration) {
+        for (long t = 0; t < duration.toMillis(); t += 100) {
+            View decor = top().getWindow().getDecorView();
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888)));
+            }
+            later(Duration.ofMillis(100));
+        }
+    }
 }

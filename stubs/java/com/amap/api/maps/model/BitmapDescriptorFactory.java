@@ -5,6 +5,8 @@ package com.amap.api.maps.model;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
@@ -26,6 +28,22 @@ public final class BitmapDescriptorFactory {
         view.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(0, bitmap);
+        StringBuilder text = new StringBuilder();
+        texts(view, text);
+        return new BitmapDescriptor(0, bitmap, text.toString());
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(out.length() > 0 ? "\n" : "").append(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 }

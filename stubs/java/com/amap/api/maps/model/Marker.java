@@ -9,6 +9,8 @@ import android.view.View;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.animation.Animation;
 
+import java.util.ArrayList;
+
 public class Marker {
     private static int sNextId;
 
@@ -39,6 +41,12 @@ public class Marker {
 
     public String getId() {
         return id;
+    }
+
+    public ArrayList<BitmapDescriptor> getIcons() {
+        ArrayList<BitmapDescriptor> icons = new ArrayList<>();
+        if (icon != null) icons.add(icon);
+        return icons;
     }
 
     public LatLng getPosition() {
