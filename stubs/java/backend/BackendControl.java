@@ -91,6 +91,14 @@ public class BackendControl {
         final Set<Integer> shownAutoNotices = new HashSet<>();
         final Set<Integer> readActivities = new HashSet<>();
         final Map<Integer, Integer> joinedActivities = new HashMap<>();
+        /** The bound bank cards (BankCardBean), oldest first. */
+        final List<Map<String, Object>> bankCards = new ArrayList<>();
+        /** The withdrawals asked for (WithdrawRecordBean with the card id and fee), oldest first. */
+        final List<Map<String, Object>> withdrawals = new ArrayList<>();
+        /** The invoices applied for (InvoiceRecordBean with its order ids), oldest first. */
+        final List<Map<String, Object>> invoices = new ArrayList<>();
+        /** The U-car cards bought and upgrades paid (UcarRecordBean), oldest first. */
+        final List<Map<String, Object>> ucarPurchases = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -114,6 +122,7 @@ public class BackendControl {
     private int nextPushId = 1;
     private int nextCouponId = 1;
     private int nextSerial = 1;
+    private int nextId = 1;
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -370,6 +379,13 @@ public class BackendControl {
         return new ArrayList<>(calls);
     }
 
+    /** The passenger has paid the finished order ("5"), as the payment service reports it. */
+    public synchronized void orderPaid(int orderId) {
+        Map<String, Object> o = requireOrder(orderId, "4");
+        o.put("orderStatus", "5");
+        o.put("payTime", System.currentTimeMillis());
+    }
+
     // ---------------------------------------------------------------- state used by BackendServer
 
     JsonArray array(String key) {
@@ -498,7 +514,7 @@ public class BackendControl {
         return f;
     }
 
-    /** Records a change of the balance (BalanceDetailBean: logType 1 credit, 2 payment, 3 withdrawal). */
+    /** Records a change of the balance (BalanceDetailBean: logType 1 credit, 2 payment, 3 withdrawal; a debit is negative). */
     void logAccount(User u, String logType, String logTypeName, BigDecimal amount) {
         Map<String, Object> log = new LinkedHashMap<>();
         log.put("id", nextSerial);
@@ -516,7 +532,7 @@ public class BackendControl {
         if (u.balance.compareTo(amount) < 0) {
             throw Service.refuse("余额不足，请充值或选择其他支付方式");
         }
-        logAccount(u, "2", what, amount);
+        logAccount(u, "2", what, amount.negate());
         u.balance = u.balance.subtract(amount);
     }
 
@@ -772,6 +788,20 @@ public class BackendControl {
         synchronized (this) {
             pushes.add(outcome + ": " + message);
         }
+    }
+
+    /** A new id for a bank card, withdrawal, invoice or U-car card. */
+    int newId() {
+        return nextId++;
+    }
+
+    /** The company's fee for withdrawing an amount: withdrawFeeRate of it, at least withdrawFeeMin; none for nothing. */
+    BigDecimal withdrawFee(BigDecimal amount) {
+        if (amount == null || amount.signum() <= 0) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal fee = amount.multiply(BigDecimal.valueOf(dbl(company(), "withdrawFeeRate"))).setScale(2, RoundingMode.HALF_UP);
+        return fee.max(BigDecimal.valueOf(dbl(company(), "withdrawFeeMin")).setScale(2, RoundingMode.HALF_UP));
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -1,4 +1,4 @@
-// Backend stand-in, service "productApi" of the gateway: service classes, items, prices, the company's hotline and seat selection. One file of the stand-in for the
+// Backend stand-in, service "productApi" of the gateway: service classes, items, prices, the company's hotline, seat selection, withdrawal fee and U-car grades. One file of the stand-in for the
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
@@ -81,5 +81,20 @@ final class ProductApi extends Service {
         // written comment with the stars.
         on("getCompanyAppraiseFlag", false, c -> c.num(0) == state.company().get("id").getAsInt() && state.company().has("appraiseText")
                 && state.company().get("appraiseText").getAsBoolean() ? "1" : "0");
+        // Args as the app sends them: the amount to withdraw.
+        on("calCompanyCashFee", true, c -> state.withdrawFee(c.arg(0) == null ? null : c.arg(0).getAsBigDecimal()));
+        on("getUCarList", true, c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.array("ucarGrades")) {
+                JsonObject g = e.getAsJsonObject();
+                list.add(map("id", g.get("id").getAsInt(), "companyId", state.company().get("id").getAsInt(),
+                        "companyName", str(state.company(), "name"), "grade", str(g, "grade"), "price", g.get("price").getAsBigDecimal(),
+                        "priceStr", g.get("price").getAsBigDecimal().toPlainString(), "totalValue", g.get("totalValue").getAsBigDecimal(),
+                        "totalValueStr", g.get("totalValue").getAsBigDecimal().toPlainString(), "discount", g.get("discount").getAsBigDecimal(),
+                        "discountStr", g.get("discount").getAsBigDecimal().toPlainString(), "monthAmount", g.get("monthAmount").getAsInt(),
+                        "dayAmount", g.get("dayAmount").getAsInt(), "status", "1"));
+            }
+            return list;
+        });
     }
 }

@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,5 +93,12 @@ abstract class Service {
             throw refuse("短信验证码错误或已失效");
         }
         state.smsCodes.remove(phone);
+    }
+
+    /** A copy of a list kept oldest first, newest first. */
+    static <T> List<T> newestFirst(List<T> oldestFirst) {
+        List<T> list = new ArrayList<>(oldestFirst);
+        Collections.reverse(list);
+        return list;
     }
 }

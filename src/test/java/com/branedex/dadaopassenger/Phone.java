@@ -624,4 +624,71 @@ public class Phone extends ExternalResource {
         Activity top = top();
         return (top == null ? "no screen" : top.getClass().getSimpleName()) + " " + texts();
     }
+
+    /**
+     * Lets the given time pass frame by frame (16 ms), drawing the screen in front at each frame, so that what moves
+     * as it is drawn (a drawer sliding open, a scroller) runs to its end; then settles.
+     */
+    public void animate(Duration duration) {
+        View decor = top().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (long ms = 0; ms < duration.toMillis(); ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(frame));
+        }
+        settle();
+    }
+
+    /**
+     * Types into the text field with this id, or the first one inside the view with this id, in the topmost window
+     * that shows it (a dialog or popup too), then settles.
+     */
+    public void typeIn(int id, String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), id);
+            while (v instanceof ViewGroup && !(v instanceof TextView)) {
+                View field = null;
+                for (int k = 0; k < ((ViewGroup) v).getChildCount() && field == null; k++) {
+                    field = ((ViewGroup) v).getChildAt(k) instanceof android.widget.EditText ? ((ViewGroup) v).getChildAt(k) : null;
+                }
+                v = field;
+            }
+            if (v != null) {
+                ((TextView) v).setText(text);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text field " + app.getResources().getResourceEntryName(id) + " shown; texts: " + texts());
+    }
+
+    /** Taps the last view showing the text in the topmost window that shows it (a button under a title of the same words). */
+    public void tapLast(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<View> found = new ArrayList<>();
+            collectText(roots.get(i), text, found);
+            if (!found.isEmpty()) {
+                click(found.get(found.size() - 1));
+                return;
+            }
+        }
+        throw new AssertionError("no \"" + text + "\" shown; texts: " + texts());
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectText(((ViewGroup) view).getChildAt(i), text, found);
+            }
+        }
+    }
 }

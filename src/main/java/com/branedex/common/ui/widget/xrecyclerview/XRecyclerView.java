@@ -224,7 +224,8 @@ public class XRecyclerView extends RecyclerView {
         if (layoutManager == null || layoutManager.getChildCount() == 0) {
             return;
         }
-        if (lastVisiblePosition(layoutManager) >= mWrapAdapter.getItemCount() - 1) {
+        // The footer has no height until it loads, so the end is reached with the last item in view.
+        if (lastVisiblePosition(layoutManager) >= mWrapAdapter.getItemCount() - 1 - (mFootView != null ? 1 : 0)) {
             mIsLoadingData = true;
             mLoadingFooter.setState(LoadingMoreFooter.STATE_LOADING);
             mLoadingListener.onLoadMore();
