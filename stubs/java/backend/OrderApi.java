@@ -55,5 +55,25 @@ final class OrderApi extends Service {
             o.put("evaluateContent", str(p, "content"));
             return null;
         });
+        // Args: InvoiceOrderPageParams{pageNum, pageSize, memberId (0 when the app has no profile yet), serviceTypes}:
+        // the passenger's paid orders of those services that no invoice holds yet, newest first.
+        on("getUnInvoiceOrder", true, c -> {
+            JsonObject p = c.obj(0);
+            if (dbl(p, "memberId") != 0 && (int) dbl(p, "memberId") != c.user.id) {
+                throw refuse("只能查询本人的订单");
+            }
+            List<Integer> types = new ArrayList<>();
+            if (p.has("serviceTypes") && p.get("serviceTypes").isJsonArray()) {
+                p.getAsJsonArray("serviceTypes").forEach(t -> types.add(t.getAsInt()));
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : state.orders.values()) {
+                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id && "5".equals(String.valueOf(o.get("orderStatus")))
+                        && !o.containsKey("invoiceId") && (types.isEmpty() || types.contains(BackendControl.num(o.get("serviceType")).intValue()))) {
+                    list.add(0, new LinkedHashMap<>(o));
+                }
+            }
+            return page(list, p);
+        });
     }
 }
