@@ -48,7 +48,10 @@ final class ProductApi extends Service {
                 for (JsonElement e : cls.getAsJsonArray("items")) {
                     JsonObject item = e.getAsJsonObject();
                     if (itemId == 0 || item.get("id").getAsInt() == itemId) {
-                        list.add(state.fee(item, dbl(p, "distance"), dbl(p, "duration")));
+                        Map<String, Object> fee = state.fee(item, dbl(p, "distance"), dbl(p, "duration"));
+                        // A quote tells the rides left on the passenger's U-car card.
+                        fee.put("ucarRemainNum", c.user != null && c.user.ucarCard != null ? c.user.ucarCard.get("monthRemain") : 0);
+                        list.add(fee);
                     }
                 }
             }

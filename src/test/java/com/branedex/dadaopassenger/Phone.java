@@ -678,6 +678,25 @@ public class Phone extends ExternalResource {
         throw new AssertionError("no \"" + text + "\" shown; texts: " + texts());
     }
 
+    /** Taps the row of a list (ListView, Spinner's list ...) that shows the text, as a finger on it does. */
+    public void tapItem(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View row = findText(roots.get(i), text);
+            while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
+                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            }
+            if (row != null) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no list row \"" + text + "\" shown; texts: " + texts());
+    }
+
     private static void collectText(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
