@@ -4,6 +4,7 @@ import static com.branedex.dadaopassenger.menu.wallet.WalletTest.PHONE;
 import static com.branedex.dadaopassenger.menu.wallet.WalletTest.mainScreen;
 import static com.branedex.dadaopassenger.menu.wallet.WalletTest.openWallet;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -112,7 +113,7 @@ public class InvoiceTest {
         phone.tap("按行程开票");
         phone.awaitScreen(DrawInvoiceActivity.class);
         phone.awaitText("合肥站");
-        assertTrue(!phone.sees("天鹅湖"));
+        assertFalse(phone.sees("天鹅湖"));
         tickFirstTrip();
         phone.awaitText("共" + fare(trip) + "元");
         phone.tap("下一步");

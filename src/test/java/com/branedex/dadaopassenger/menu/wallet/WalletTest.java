@@ -86,14 +86,19 @@ public class WalletTest {
         phone.awaitText("+1.00元");
     }
 
-    @Test
-    public void rechargeAsksForAPaymentThatLeavesTheBalanceUntilItIsPaid() {
+    /** Signed in, the wallet's 余额 → 充值. */
+    private void openRecharge() {
         phone.signedIn(PHONE, "secret1");
         mainScreen(phone);
         openWallet(phone);
         phone.tap("余额");
         phone.tap("充值");
         phone.awaitScreen(RechargeActivity.class);
+    }
+
+    @Test
+    public void rechargeAsksForAPaymentThatLeavesTheBalanceUntilItIsPaid() {
+        openRecharge();
         phone.type(R.id.edt_account, "100");
         phone.tap(R.id.tv_wechat);
         phone.tapLast("充值");
@@ -111,12 +116,7 @@ public class WalletTest {
 
     @Test
     public void rechargeRefusesAnEmptyOrZeroAmountAndNoPayType() {
-        phone.signedIn(PHONE, "secret1");
-        mainScreen(phone);
-        openWallet(phone);
-        phone.tap("余额");
-        phone.tap("充值");
-        phone.awaitScreen(RechargeActivity.class);
+        openRecharge();
         phone.tapLast("充值");
         phone.awaitText("请输入充值金额");
         phone.type(R.id.edt_account, "0");
