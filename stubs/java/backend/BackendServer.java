@@ -277,9 +277,23 @@ public class BackendServer {
     // ---------------------------------------------------------------- the services answered
 
     private void routes() {
-        for (Service s : new Service[]{new AccessSystemApi(this), new AdApi(this), new ProductApi(this), new NoticeApi(this),
-                new CouponApi(this), new OrderApi(this), new DriverLocApi(this), new PaymentApi(this), new AccountApi(this),
-                new AppraiseApi(this), new PersonalCenterApi(this), new ChatLogApi(this)}) {
+        Service[] services = {
+                new AccessSystemApi(this),
+                new AccountApi(this),
+                new AdApi(this),
+                new AppraiseApi(this),
+                new ChatLogApi(this),
+                new CouponApi(this),
+                new DriverLocApi(this),
+                new InvoiceApi(this),
+                new NoticeApi(this),
+                new OrderApi(this),
+                new PaymentApi(this),
+                new PersonalCenterApi(this),
+                new ProductApi(this),
+                new UCarApi(this),
+        };
+        for (Service s : services) {
             s.routes();
         }
     }
