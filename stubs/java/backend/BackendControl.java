@@ -91,6 +91,12 @@ public class BackendControl {
         final Set<Integer> shownAutoNotices = new HashSet<>();
         final Set<Integer> readActivities = new HashSet<>();
         final Map<Integer, Integer> joinedActivities = new HashMap<>();
+        /** The settings switches as last set ("realTimeTraffic", "voicePrompt"): 0 on, 1 off. */
+        final Map<String, Integer> switches = new LinkedHashMap<>();
+        /** The emergency contacts (UrgentContactBean: id, memberId, name, phone, selected = trips are shared with them). */
+        final List<Map<String, Object>> emergencyContacts = new ArrayList<>();
+        /** Automatic trip sharing (status "0" on, "1" off; beginTime, endTime: ms of a day's hours), or null until saved. */
+        Map<String, Object> shareTrip;
     }
 
     final Gson gson = new Gson();
@@ -114,6 +120,9 @@ public class BackendControl {
     private int nextPushId = 1;
     private int nextCouponId = 1;
     private int nextSerial = 1;
+    /** The files the server serves, by path ("upload/3.jpg", "download/...apk"): uploads and app packages. */
+    final Map<String, byte[]> files = new HashMap<>();
+    int nextContactId = 1;
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -368,6 +377,62 @@ public class BackendControl {
     /** Every request answered, in order: "service.method -> code". */
     public synchronized List<String> calls() {
         return new ArrayList<>(calls);
+    }
+
+    /** The PersonBean fields the passenger's own calls have set (nickName, headPortrait, idCard ...). */
+    public synchronized Map<String, Object> profile(String phone) {
+        return new LinkedHashMap<>(requireUser(phone).profile);
+    }
+
+    /** The settings switches as the passenger last set them: "realTimeTraffic", "voicePrompt", 0 on and 1 off. */
+    public synchronized Map<String, Integer> switches(String phone) {
+        return new LinkedHashMap<>(requireUser(phone).switches);
+    }
+
+    /** The passenger's emergency contacts: "name phone", with " shared" when trips are shared with them. */
+    public synchronized List<String> emergencyContacts(String phone) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> c : requireUser(phone).emergencyContacts) {
+            list.add(c.get("name") + " " + c.get("phone") + (Boolean.TRUE.equals(c.get("selected")) ? " shared" : ""));
+        }
+        return list;
+    }
+
+    /** Automatic trip sharing as saved: "on HH:mm-HH:mm" or "off HH:mm-HH:mm" (local time), or null. */
+    public synchronized String shareTrip(String phone) {
+        Map<String, Object> s = requireUser(phone).shareTrip;
+        if (s == null) {
+            return null;
+        }
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm");
+        return ("0".equals(s.get("status")) ? "on " : "off ") + hours.format(new Date(num(s.get("beginTime")).longValue()))
+                + "-" + hours.format(new Date(num(s.get("endTime")).longValue()));
+    }
+
+    /** The bytes the server serves at a URL it handed out (an upload, an app package), or null. */
+    public synchronized byte[] file(String url) {
+        return url != null && url.startsWith(baseUrl) ? files.get(url.substring(baseUrl.length())) : null;
+    }
+
+    /**
+     * The service publishes a new version of the passenger app (mobileType "1" Android, clientType "1") with its
+     * package, which the server then serves: accessSystem.getNewestVersion answers it. Returns the package's URL.
+     */
+    public synchronized String publishVersion(int version, String versionNo, boolean coerce, byte[] apk) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", array("versions").size() + 1);
+        v.addProperty("mobileType", "1");
+        v.addProperty("clientType", "1");
+        v.addProperty("version", version);
+        v.addProperty("versionNo", versionNo);
+        v.addProperty("coerce", coerce ? "1" : "0");
+        v.addProperty("filePath", picture(storeFile("download", "apk", apk)));
+        v.addProperty("updateTime", System.currentTimeMillis());
+        if (!catalogue.has("versions")) {
+            catalogue.add("versions", new JsonArray());
+        }
+        catalogue.getAsJsonArray("versions").add(v);
+        return str(v, "filePath");
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -686,6 +751,23 @@ public class BackendControl {
         }
         orders.put(id, o);
         return id;
+    }
+
+    /** Keeps a file the server then serves (see files) and returns its path, e.g. "upload/3.jpg". */
+    String storeFile(String dir, String extension, byte[] bytes) {
+        String path = dir + "/" + (files.size() + 1) + "." + extension;
+        files.put(path, bytes);
+        return path;
+    }
+
+    /** One of the passenger's emergency contacts, or a refusal. */
+    Map<String, Object> emergencyContact(User u, int id) {
+        for (Map<String, Object> c : u.emergencyContacts) {
+            if (num(c.get("id")).intValue() == id) {
+                return c;
+            }
+        }
+        throw Service.refuse("紧急联系人不存在");
     }
 
     private Map<String, Object> requireOrder(int orderId, String... states) {

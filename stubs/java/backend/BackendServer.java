@@ -2,7 +2,8 @@
 // It answers POST /getway/api/ with a JSON body {service, method, version, args} as the app's RetrofitRequest sends
 // it, with {code, message, data}: 200 success, 403 "no auth" when a call that needs a logged-in passenger comes
 // without a live token in the "token" header, 400 for a malformed call, 500 with a message for a business refusal
-// (wrong password, wrong code ...) and 404 naming a (service, method) pair it does not answer yet. Each answer
+// (wrong password, wrong code ...) and 404 naming a (service, method) pair it does not answer yet. A GET serves the
+// catalogue's placeholder pictures (/img/) and the files kept in the state (uploads, app packages). Each answer
 // comes from the state in BackendControl (what earlier calls stored) and from what the call carries; catalogue
 // data comes from stubs/data/backend.json. Each service of the gateway is one file of this package (AccessSystemApi,
 // ProductApi, OrderApi ... on the base Service) that registers the methods it answers. Run alone: java backend.BackendServer [port].
@@ -192,6 +193,16 @@ public class BackendServer {
                 send(ex, 200, "image/png", codePicture(digits.isEmpty() ? "0" : digits));
                 return;
             }
+            byte[] file;
+            synchronized (state) {
+                file = state.files.get(path.substring(1));
+            }
+            if (file != null && "GET".equalsIgnoreCase(ex.getRequestMethod())) {
+                // What the passengers uploaded and the app packages published: the bytes kept.
+                send(ex, 200, path.endsWith(".apk") ? "application/vnd.android.package-archive"
+                        : path.endsWith(".png") ? "image/png" : "image/jpeg", file);
+                return;
+            }
             if (!path.equals("/getway/api/") && !path.equals("/getway/api")) {
                 send(ex, 404, "text/plain; charset=utf-8", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -279,7 +290,7 @@ public class BackendServer {
     private void routes() {
         for (Service s : new Service[]{new AccessSystemApi(this), new AdApi(this), new ProductApi(this), new NoticeApi(this),
                 new CouponApi(this), new OrderApi(this), new DriverLocApi(this), new PaymentApi(this), new AccountApi(this),
-                new AppraiseApi(this), new PersonalCenterApi(this)}) {
+                new AppraiseApi(this), new PersonalCenterApi(this), new UploadApi(this)}) {
             s.routes();
         }
     }

@@ -624,4 +624,44 @@ public class Phone extends ExternalResource {
         Activity top = top();
         return (top == null ? "no screen" : top.getClass().getSimpleName()) + " " + texts();
     }
+
+    // ---------------------------------------------------------------- added by the job issues
+
+    /**
+     * Lets the given time pass while the screen in front is drawn frame by frame (every 16 ms), as a device's display
+     * does: what moves only as it is drawn (a drawer sliding open, a scroller settling) gets there. Then settles.
+     */
+    public void frames(Duration duration) {
+        View decor = top().getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(1, decor.getWidth()),
+                Math.max(1, decor.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        for (long ms = 0; ms < duration.toMillis(); ms += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            decor.draw(new android.graphics.Canvas(frame));
+        }
+        settle();
+    }
+
+    /**
+     * Taps the row of a list (an AdapterView: a ListView in a dialog, an action sheet ...) that shows the text, after
+     * letting the windows lay out their rows: the list hears an item click. Then settles.
+     */
+    public void tapItem(String text) {
+        later(Duration.ofMillis(20));
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View row = findText(roots.get(i), text);
+            while (row != null && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                row = (View) row.getParent();
+            }
+            if (row != null && row.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no list row \"" + text + "\" shown; texts: " + texts());
+    }
 }
