@@ -664,4 +664,29 @@ public class Phone extends ExternalResource {
         }
         throw new AssertionError("no list row \"" + text + "\" shown; texts: " + texts());
     }
+
+    /**
+     * Runs the services the app has started since the last look, as Android would: an IntentService handles each
+     * intent (on the test's thread) and stops; another service is created and told onStartCommand. Then settles.
+     */
+    public void runServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                if (android.app.IntentService.class.isAssignableFrom(type)) {
+                    handle(type.asSubclass(android.app.IntentService.class), intent);
+                } else {
+                    Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the app starts a service it does not have: " + intent, e);
+            }
+        }
+        settle();
+    }
+
+    private static <T extends android.app.IntentService> void handle(Class<T> type, Intent intent) {
+        Robolectric.buildIntentService(type, intent).create().handleIntent().destroy();
+    }
 }

@@ -50,5 +50,4 @@ public final class Drawer {
     public static void tap(Phone phone, String passenger, String password, String entry) {
         open(phone, passenger, password);
         phone.tap(entry);
-    }
-}
+    }}

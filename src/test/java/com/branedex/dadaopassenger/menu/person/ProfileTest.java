@@ -35,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.Map;
 
 /** The passenger's profile from the drawer: viewing it, editing it with a new head portrait, real-name certification. */
@@ -134,7 +135,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void emptyOrWrongProfileAndCertificationInputIsRefused() {
+    public void emptyOrWrongProfileAndCertificationInputIsRefused() throws Exception {
         openProfile();
         phone.tap("编辑资料");
         ActivityPersonEditBinding edit = DataBindingUtil.findBinding(phone.awaitScreen(PersonEditActivity.class).findViewById(R.id.rl_head));
@@ -147,6 +148,13 @@ public class ProfileTest {
         phone.settle();
         assertTrue(phone.sees("最多输入15个字"));
         assertEquals(15, edit.edtProfession.length());
+        File notAPicture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.jpg");
+        Files.write(notAPicture.toPath(), "not a picture".getBytes("UTF-8"));
+        edit.imgHead.performClick();
+        phone.tapItem("从相册选择");
+        phone.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notAPicture)));
+        assertTrue(phone.sees("无法获取照片，请重试"));
+        assertEquals(0, calls("uploadApi.upload"));
         assertEquals(0, calls("personalCenter.updateMemberOtherInfo"));
         phone.back();
 

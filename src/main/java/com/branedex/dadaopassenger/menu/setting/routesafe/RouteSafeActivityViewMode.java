@@ -9,6 +9,7 @@ import com.branedex.dadaopassenger.databinding.ActivityRouteSafeBinding;
 import com.branedex.dadaopassenger.http.RetrofitRequest;
 import com.branedex.dadaopassenger.menu.setting.routesafe.shareauto.RouteShareAutoActivity;
 import com.branedex.dadaopassenger.menu.setting.routesafe.shareauto.bean.RouteShareAutoBean;
+import com.branedex.dadaopassenger.menu.setting.urgentcontact.UrgentContactActivity;
 
 /**
  * Loads the route sharing status and keeps its label up to date.
@@ -36,11 +37,9 @@ public class RouteSafeActivityViewMode extends BaseViewModel<ActivityRouteSafeBi
         RouteShareAutoActivity.start(getmView().getmActivity());
     }
 
-    /**
-     * Currently does nothing when tapped.
-     */
     public void urgenthelpClick()
     {
+        UrgentContactActivity.start(getmView().getmActivity());
     }
 
 
