@@ -1,6 +1,8 @@
 package com.branedex.dadaopassenger.menu;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Switch;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
@@ -50,4 +52,24 @@ public final class Drawer {
     public static void tap(Phone phone, String passenger, String password, String entry) {
         open(phone, passenger, password);
         phone.tap(entry);
-    }}
+    }
+
+    /** Flips the switch of a row in the menu's screens (a SuperTextView showing a switch), as the user taps it. */
+    public static void flip(Phone phone, int row) {
+        switchIn(phone.view(row)).performClick();
+        phone.settle();
+    }
+
+    private static Switch switchIn(View view) {
+        if (view instanceof Switch) {
+            return (Switch) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            Switch found = switchIn(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}

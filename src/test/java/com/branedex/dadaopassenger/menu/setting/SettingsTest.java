@@ -6,9 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Switch;
 
 import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.common.ui.web.WebviewActivity;
@@ -46,25 +43,6 @@ public class SettingsTest {
         phone.awaitScreen(SettingActivity.class);
     }
 
-    /** Flips the switch of a settings row, as the user taps it. */
-    private void flip(int row) {
-        find(phone.view(row)).performClick();
-        phone.settle();
-    }
-
-    private static Switch find(ViewGroup group) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof Switch) {
-                return (Switch) child;
-            }
-            if (child instanceof ViewGroup && find((ViewGroup) child) != null) {
-                return find((ViewGroup) child);
-            }
-        }
-        return null;
-    }
-
     /** The service pushes a notice: a notification with the text to say. */
     private void noticeArrives(int id, String say) {
         JsonObject notice = new JsonObject();
@@ -84,8 +62,8 @@ public class SettingsTest {
     @Test
     public void theSwitchesAreKeptByTheServerAndVoiceOffSilencesTheSpeech() {
         openSettings();
-        flip(R.id.tv_realtime_road);
-        flip(R.id.tv_voice_prompt);
+        Drawer.flip(phone, R.id.tv_realtime_road);
+        Drawer.flip(phone, R.id.tv_voice_prompt);
         phone.await("both switches stored", () -> phone.control().switches(PHONE).size() == 2);
         Map<String, Integer> switches = phone.control().switches(PHONE);
         assertEquals(Integer.valueOf(1), switches.get("realTimeTraffic"));
@@ -98,7 +76,7 @@ public class SettingsTest {
         noticeArrives(31, "平台公告一");
         assertEquals(spoken, SpeechSynthesizer.getSpokenTexts().size());
 
-        flip(R.id.tv_voice_prompt);
+        Drawer.flip(phone, R.id.tv_voice_prompt);
         phone.await("voice on stored", () -> Integer.valueOf(0).equals(phone.control().switches(PHONE).get("voicePrompt")));
         noticeArrives(32, "平台公告二");
         assertEquals("平台公告二", SpeechSynthesizer.getLastSpokenText());

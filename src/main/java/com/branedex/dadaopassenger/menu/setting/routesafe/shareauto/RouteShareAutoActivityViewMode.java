@@ -325,6 +325,7 @@ public class RouteShareAutoActivityViewMode extends BaseViewModel<ActivityRouteS
                 lastendtime = Calendar.getInstance();
                 endtimestr = time;
                 if(isreset){
+                    endtime = TimeUtils.date2Millis(date);
                     //如果调用的为服务器接口设置的结束时间   则直接用做选择
                     endtime2 = Integer.parseInt(time.equals("23") && new SimpleDateFormat("mm").format(date).equals("59")?"24":time);
                     //设置时间选择器上次选中的结束时间
@@ -356,8 +357,7 @@ public class RouteShareAutoActivityViewMode extends BaseViewModel<ActivityRouteS
     private void saveMemberShare(boolean skip,String memberidstr) {
         if(skip) return;
         if(StringUtils.isEmpty(starttimestr) || StringUtils.isEmpty(endtimestr)) return;
-        // endtime is set only by a choice on the end wheel; after a load it keeps whatever was
-        // there before.
+        // endtime comes from the end wheel or, after a load, from the server.
         RouteAutoTimeParams routeAutoTimeParams = new RouteAutoTimeParams(starttime, endtime,memberidstr);
         RetrofitRequest.getInstance().saveMemberShare(this, routeAutoTimeParams, new RetrofitRequest.ResultListener<Result>() {
             @Override
