@@ -1,12 +1,12 @@
-// Backend stand-in, service "personalCenter" of the gateway: the passenger's profile and settings. One file of the
-// stand-in for the service company's server (see BackendServer); what a call stores is answered by getUserByToken.
+// Backend stand-in, service "personalCenter" of the gateway: the passenger's profile and settings, urgent contacts,
+// automatic trip sharing and the provision pages. One file of the stand-in for the service company's server (see
+// BackendServer); what a call stores in the profile is answered by getUserByToken.
 package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,9 +30,6 @@ final class PersonalCenterApi extends Service {
             JsonObject p = c.obj(0);
             if (str(p, "nickName") == null || str(p, "nickName").trim().isEmpty()) {
                 throw refuse("请输入昵称");
-            }
-            if (str(p, "sex") != null && !str(p, "sex").matches("[12]")) {
-                throw refuse("请选择性别");
             }
             for (String k : new String[]{"nickName", "headPortrait", "sex", "profession", "personalSignature"}) {
                 if (str(p, k) != null) {
@@ -112,12 +109,12 @@ final class PersonalCenterApi extends Service {
             }
             String ids = str(p, "emergencyContactIds");
             if (ids != null && !ids.isEmpty()) {
-                List<String> chosen = Arrays.asList(ids.split(","));
-                for (String id : chosen) {
-                    state.emergencyContact(c.user, Integer.parseInt(id.trim()));
+                List<Object> chosen = new ArrayList<>();
+                for (String id : ids.split(",")) {
+                    chosen.add(state.emergencyContact(c.user, Integer.parseInt(id.trim())).get("id"));
                 }
                 for (Map<String, Object> contact : c.user.emergencyContacts) {
-                    contact.put("selected", chosen.contains(String.valueOf(contact.get("id"))));
+                    contact.put("selected", chosen.contains(contact.get("id")));
                 }
             }
             c.user.shareTrip = map("status", "0", "beginTime", begin, "endTime", end);
