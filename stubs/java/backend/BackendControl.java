@@ -1,7 +1,8 @@
 // Backend stand-in, state and control: what the service company's server keeps (users, tokens, SMS and picture
-// codes, orders, driver positions, balances, read marks) in memory over the catalogue read from
-// stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
-// the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
+// codes, orders, driver positions, balances, read marks, contacts, uploaded files) in memory over the catalogue read
+// from stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command
+// use: the launch picture, crediting a balance (nothing else credits one), publishing a new app version, and a
+// simulated driver that accepts, arrives
 // at, starts and finishes an order and pushes each change to the app through the JPush (or GeTui) stand-in, to
 // the device whose alias is the passenger's login id, as the real service does. BackendServer answers the app
 // from this state.

@@ -21,7 +21,7 @@ import me.jessyan.progressmanager.body.ProgressInfo;
 
 import okhttp3.ResponseBody;
 
-import rx.Observer;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -96,7 +96,8 @@ public class FileRequest {
 				.fileDownload(url)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new Observer<ResponseBody>() {
+				// unsafeSubscribe: completing does not cancel the call, whose body the saving thread still reads.
+				.unsafeSubscribe(new Subscriber<ResponseBody>() {
 					@Override
 					public void onCompleted() {
 					}
