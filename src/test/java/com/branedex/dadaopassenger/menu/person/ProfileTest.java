@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
-import com.branedex.dadaopassenger.database.DBHelper;
 import com.branedex.dadaopassenger.databinding.ActivityCertificateBinding;
 import com.branedex.dadaopassenger.databinding.ActivityPersonEditBinding;
 import com.branedex.dadaopassenger.main.MainActivity;
