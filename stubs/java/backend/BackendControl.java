@@ -1,10 +1,11 @@
 // Backend stand-in, state and control: what the service company's server keeps (users, tokens, SMS and picture
-// codes, orders, chats, driver positions, balances, read marks) in memory over the catalogue read from
-// stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
-// the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
-// at, starts and finishes an order and sends chat messages, pushing each to the app through the JPush (or GeTui)
-// stand-in, to the device whose alias is the passenger's login id, as the real service does; the service's staff
-// post notices (a JPush notification with a voice text) and offer activities. BackendServer answers the app
+// codes, orders, chats, driver positions, balances, read marks, contacts, uploaded files) in memory over the
+// catalogue read from stubs/data/backend.json (system property "backend.data"), and the control that tests and the
+// start command use: the launch picture, crediting a balance (nothing else credits one), publishing a new app
+// version, and a simulated driver that accepts, arrives at, starts and finishes an order and sends chat messages,
+// pushing each to the app through the JPush (or GeTui) stand-in, to the device whose alias is the passenger's login
+// id, as the real service does; the service's staff post notices (a JPush notification with a voice text) and offer
+// activities. BackendServer answers the app
 // from this state.
 package backend;
 
@@ -98,6 +99,12 @@ public class BackendControl {
         final List<Map<String, Object>> invoices = new ArrayList<>();
         /** The U-car cards bought and upgrades paid (UcarRecordBean), oldest first. */
         final List<Map<String, Object>> ucarPurchases = new ArrayList<>();
+        /** The settings switches as last set ("realTimeTraffic", "voicePrompt"): 0 on, 1 off. */
+        final Map<String, Integer> switches = new LinkedHashMap<>();
+        /** The emergency contacts (UrgentContactBean: id, memberId, name, phone, selected = trips are shared with them). */
+        final List<Map<String, Object>> emergencyContacts = new ArrayList<>();
+        /** Automatic trip sharing (status "0" on, "1" off; beginTime, endTime: ms of a day's hours), or null until saved. */
+        Map<String, Object> shareTrip;
     }
 
     final Gson gson = new Gson();
@@ -128,6 +135,9 @@ public class BackendControl {
     /** The notices the service's staff posted (postNotice), after the catalogue's. */
     final List<JsonObject> postedNotices = new ArrayList<>();
     private int nextId = 1;
+    /** The files the server serves, by path ("upload/3.jpg", "download/...apk"): uploads and app packages. */
+    final Map<String, byte[]> files = new HashMap<>();
+    int nextContactId = 1;
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -418,6 +428,25 @@ public class BackendControl {
         return list;
     }
 
+    /** The PersonBean fields the passenger's own calls have set (nickName, headPortrait, idCard ...). */
+    public synchronized Map<String, Object> profile(String phone) {
+        return new LinkedHashMap<>(requireUser(phone).profile);
+    }
+
+    /** The settings switches as the passenger last set them: "realTimeTraffic", "voicePrompt", 0 on and 1 off. */
+    public synchronized Map<String, Integer> switches(String phone) {
+        return new LinkedHashMap<>(requireUser(phone).switches);
+    }
+
+    /** The passenger's emergency contacts: "name phone", with " shared" when trips are shared with them. */
+    public synchronized List<String> emergencyContacts(String phone) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> c : requireUser(phone).emergencyContacts) {
+            list.add(c.get("name") + " " + c.get("phone") + (Boolean.TRUE.equals(c.get("selected")) ? " shared" : ""));
+        }
+        return list;
+    }
+
     /**
      * The service's staff post a notice with a voice text: it joins the notices (noticeApi) and goes out to the
      * devices as a JPush notification whose extras carry voicesContent and the notice (a PushBean of type 11 whose
@@ -480,6 +509,43 @@ public class BackendControl {
         Map<String, Object> o = requireOrder(orderId, "4");
         o.put("orderStatus", "5");
         o.put("payTime", System.currentTimeMillis());
+    }
+
+    /** Automatic trip sharing as saved: "on HH:mm-HH:mm" or "off HH:mm-HH:mm" (local time), or null. */
+    public synchronized String shareTrip(String phone) {
+        Map<String, Object> s = requireUser(phone).shareTrip;
+        if (s == null) {
+            return null;
+        }
+        SimpleDateFormat hours = new SimpleDateFormat("HH:mm");
+        return ("0".equals(s.get("status")) ? "on " : "off ") + hours.format(new Date(num(s.get("beginTime")).longValue()))
+                + "-" + hours.format(new Date(num(s.get("endTime")).longValue()));
+    }
+
+    /** The bytes the server serves at a URL it handed out (an upload, an app package), or null. */
+    public synchronized byte[] file(String url) {
+        return url != null && url.startsWith(baseUrl) ? files.get(url.substring(baseUrl.length())) : null;
+    }
+
+    /**
+     * The service publishes a new version of the passenger app (mobileType "1" Android, clientType "1") with its
+     * package, which the server then serves: accessSystem.getNewestVersion answers it. Returns the package's URL.
+     */
+    public synchronized String publishVersion(int version, String versionNo, boolean coerce, byte[] apk) {
+        JsonObject v = new JsonObject();
+        v.addProperty("id", array("versions").size() + 1);
+        v.addProperty("mobileType", "1");
+        v.addProperty("clientType", "1");
+        v.addProperty("version", version);
+        v.addProperty("versionNo", versionNo);
+        v.addProperty("coerce", coerce ? "1" : "0");
+        v.addProperty("filePath", picture(storeFile("download", "apk", apk)));
+        v.addProperty("updateTime", System.currentTimeMillis());
+        if (!catalogue.has("versions")) {
+            catalogue.add("versions", new JsonArray());
+        }
+        catalogue.getAsJsonArray("versions").add(v);
+        return str(v, "filePath");
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -799,6 +865,23 @@ public class BackendControl {
         }
         orders.put(id, o);
         return id;
+    }
+
+    /** Keeps a file the server then serves (see files) and returns its path, e.g. "upload/3.jpg". */
+    String storeFile(String dir, String extension, byte[] bytes) {
+        String path = dir + "/" + (files.size() + 1) + "." + extension;
+        files.put(path, bytes);
+        return path;
+    }
+
+    /** One of the passenger's emergency contacts, or a refusal. */
+    Map<String, Object> emergencyContact(User u, int id) {
+        for (Map<String, Object> c : u.emergencyContacts) {
+            if (num(c.get("id")).intValue() == id) {
+                return c;
+            }
+        }
+        throw Service.refuse("紧急联系人不存在");
     }
 
     private Map<String, Object> requireOrder(int orderId, String... states) {

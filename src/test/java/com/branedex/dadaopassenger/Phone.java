@@ -524,7 +524,12 @@ public class Phone extends ExternalResource {
     public List<View> shownWindows() {
         List<View> shown = new ArrayList<>();
         for (View root : windows()) {
-            Activity owner = activityOf(root.getContext());
+            // A screen's own window (its decor view's context is not the activity), else a dialog's or popup's.
+            Activity owner = null;
+            for (Screen screen : stack) {
+                owner = screen.activity().getWindow().peekDecorView() == root ? screen.activity() : owner;
+            }
+            owner = owner != null ? owner : activityOf(root.getContext());
             if ((owner == null || owner == top()) && root.isAttachedToWindow()) {
                 shown.add(root);
             }
@@ -812,21 +817,6 @@ public class Phone extends ExternalResource {
     }
 
     /**
-     * Lets the given time pass while the screen in front is drawn every 100 ms, as the display would: animations that
-     * advance as a view draws (a drawer sliding open, a scroller) run on.
-     */
-    public void drawFor(Duration duration) {
-        for (long t = 0; t < duration.toMillis(); t += 100) {
-            View decor = top().getWindow().getDecorView();
-            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-                decor.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
-                        android.graphics.Bitmap.Config.ARGB_8888)));
-            }
-            later(Duration.ofMillis(100));
-        }
-    }
-
-    /**
      * Lets the given time pass frame by frame (16 ms), drawing the screen in front at each frame, so that what moves
      * as it is drawn (a drawer sliding open, a scroller) runs to its end; then settles.
      */
@@ -841,53 +831,21 @@ public class Phone extends ExternalResource {
         settle();
     }
 
+    // ---------------------------------------------------------------- added by the job issues
+
     /**
-     * Types into the text field with this id, or the first one inside the view with this id, in the topmost window
-     * that shows it (a dialog or popup too), then settles.
+     * Taps the row of a list (an AdapterView: a ListView in a dialog, an action sheet ...) that shows the text, after
+     * letting the windows lay out their rows: the list hears an item click. Then settles.
      */
-    public void typeIn(int id, String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = find(roots.get(i), id);
-            while (v instanceof ViewGroup && !(v instanceof TextView)) {
-                View field = null;
-                for (int k = 0; k < ((ViewGroup) v).getChildCount() && field == null; k++) {
-                    field = ((ViewGroup) v).getChildAt(k) instanceof android.widget.EditText ? ((ViewGroup) v).getChildAt(k) : null;
-                }
-                v = field;
-            }
-            if (v != null) {
-                ((TextView) v).setText(text);
-                settle();
-                return;
-            }
-        }
-        throw new AssertionError("no text field " + app.getResources().getResourceEntryName(id) + " shown; texts: " + texts());
-    }
-
-    /** Taps the last view showing the text in the topmost window that shows it (a button under a title of the same words). */
-    public void tapLast(String text) {
-        List<View> roots = windows();
-        for (int i = roots.size() - 1; i >= 0; i--) {
-            List<View> found = new ArrayList<>();
-            collectText(roots.get(i), text, found);
-            if (!found.isEmpty()) {
-                click(found.get(found.size() - 1));
-                return;
-            }
-        }
-        throw new AssertionError("no \"" + text + "\" shown; texts: " + texts());
-    }
-
-    /** Taps the row of a list (ListView, Spinner's list ...) that shows the text, as a finger on it does. */
     public void tapItem(String text) {
+        later(Duration.ofMillis(20));
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View row = findText(roots.get(i), text);
-            while (row != null && !(row.getParent() instanceof android.widget.AdapterView)) {
-                row = row.getParent() instanceof View ? (View) row.getParent() : null;
+            while (row != null && row.getParent() instanceof View && !(row.getParent() instanceof android.widget.AdapterView)) {
+                row = (View) row.getParent();
             }
-            if (row != null) {
+            if (row != null && row.getParent() instanceof android.widget.AdapterView) {
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
                 int position = list.getPositionForView(row);
                 list.performItemClick(row, position, list.getItemIdAtPosition(position));
@@ -898,17 +856,28 @@ public class Phone extends ExternalResource {
         throw new AssertionError("no list row \"" + text + "\" shown; texts: " + texts());
     }
 
-    private static void collectText(View view, String text, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectText(((ViewGroup) view).getChildAt(i), text, found);
+    /**
+     * Runs the services the app has started since the last look, as Android would: an IntentService handles each
+     * intent (on the test's thread) and stops; another service is created and told onStartCommand. Then settles.
+     */
+    public void runServices() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(intent.getComponent().getClassName())
+                        .asSubclass(android.app.Service.class);
+                if (android.app.IntentService.class.isAssignableFrom(type)) {
+                    handle(type.asSubclass(android.app.IntentService.class), intent);
+                } else {
+                    Robolectric.buildService(type, intent).create().startCommand(0, 1);
+                }
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError("the app starts a service it does not have: " + intent, e);
             }
         }
+        settle();
+    }
+
+    private static <T extends android.app.IntentService> void handle(Class<T> type, Intent intent) {
+        Robolectric.buildIntentService(type, intent).create().handleIntent().destroy();
     }
 }

@@ -110,6 +110,11 @@ public class MainScreenTest {
     public void theFixGivesThePickUpPointAndTheCarsNearItOfTheChosenClass() {
         MainActivity main = openMain(false);
         MapWidget map = phone.view(R.id.main_map);
+        // The fix can come before the service classes (a query for every class): the passenger nudges the map onto
+        // it, which asks again for the chosen class.
+        phone.await("the service classes", () -> phone.control().calls().contains("productApi.getServiceClass -> 200"));
+        LatLng fix = map.getMap().getCameraPosition().target;
+        map.getMap().animateCamera(CameraUpdateFactory.newLatLng(new LatLng(fix.latitude, fix.longitude)));
         phone.await("the cars near the fix", () -> cars(map).size() == 2);
         phone.awaitText("合肥市人民政府");
         assertEquals("[2101, 2102]", cars(map).toString());
@@ -128,14 +133,14 @@ public class MainScreenTest {
     public void theDrawerDialsTheHotlineAndOpensTheInvitePage() {
         openMain(true);
         phone.tap(R.id.left_layout);
-        phone.drawFor(Duration.ofMillis(500));
+        phone.animate(Duration.ofMillis(500));
         phone.tap("联系客服");
         Intent dial = phone.outside().get(phone.outside().size() - 1).intent;
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000-123-456", dial.getDataString());
 
         phone.tap(R.id.left_layout);
-        phone.drawFor(Duration.ofMillis(500));
+        phone.animate(Duration.ofMillis(500));
         phone.tap("邀请好友");
         TuijianActivity invite = phone.awaitScreen(TuijianActivity.class);
         assertTrue(invite.getIntent().getStringExtra("key_url").endsWith("introduce?accountId=1&loginType=1"));

@@ -123,7 +123,7 @@ public class InvoiceTest {
         phone.type(R.id.edt_consignee_phone, "13900001234");
         pickArea();
         phone.type(R.id.edt_consignee_address, "望江西路100号");
-        phone.tapLast("申请开票");
+        phone.tap("申请开票");
         phone.awaitText("申请已提交");
 
         JsonObject invoice = phone.post("invoice", "getInvoicePage", "[{\"pageNum\":1,\"pageSize\":10}]", phone.control().tokenOf(PHONE))
@@ -208,7 +208,7 @@ public class InvoiceTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        phone.tapLast("申请开票");
+        phone.tap("申请开票");
         phone.awaitText(tip);
     }
 }

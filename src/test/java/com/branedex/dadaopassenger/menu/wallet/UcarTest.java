@@ -59,7 +59,7 @@ public class UcarTest {
         phone.awaitScreen(BuyUcarActivity.class);
         phone.awaitText("299元/月");
         phone.tap("199元/月");
-        phone.tapLast("购买优车卡");
+        phone.tap("购买优车卡");
         phone.tapItem("支付宝支付");
         String payOrderNo = latestPayment("优车卡 199");
         phone.await("the app's report of the unpaid payment", () -> phone.control().payments(PHONE).get(0).endsWith(" pending 5000"));
@@ -86,7 +86,7 @@ public class UcarTest {
         phone.awaitScreen(BuyUcarActivity.class);
         phone.awaitText("299元/月");
         phone.tap("199元/月");
-        phone.tapLast("升级优车卡");
+        phone.tap("升级优车卡");
         phone.tapItem("微信支付");
         String payOrderNo = latestPayment("优车卡升级 100");
         phone.await("the app's report of the unpaid payment", () -> phone.control().payments(PHONE).get(1).endsWith(" pending -1"));
@@ -110,7 +110,7 @@ public class UcarTest {
         openWallet(phone);
         phone.tap("购买优车卡");
         phone.awaitText("299元/月");
-        phone.tapLast("购买优车卡");
+        phone.tap("购买优车卡");
         phone.tapItem("微信支付");
         phone.awaitText("您已购买优车卡，可升级");
         phone.back();
@@ -121,7 +121,7 @@ public class UcarTest {
         phone.tap("升级");
         phone.awaitText("299元/月");
         phone.tap("下月生效");
-        phone.tapLast("升级优车卡");
+        phone.tap("升级优车卡");
         phone.awaitText("升级只能立即生效");
         phone.back();
         phone.back();
@@ -134,7 +134,7 @@ public class UcarTest {
         phone.tap("升级");
         phone.awaitScreen(BuyUcarActivity.class);
         phone.awaitText("299元/月");
-        phone.tapLast("升级优车卡");
+        phone.tap("升级优车卡");
         phone.awaitText("请选择优车卡");
         assertEquals(2, phone.control().payments(PHONE).size());
     }
@@ -150,7 +150,7 @@ public class UcarTest {
         TextView search = hinted("您要去哪儿");
         search.setText("合肥南站");
         phone.settle();
-        phone.tapLast("合肥南站");
+        phone.tap("合肥南站");
         phone.awaitScreen(MainActivity.class);
         phone.awaitText("确认呼叫");
         assertTrue(phone.texts().contains("优车") && !phone.texts().contains("一键呼叫"));

@@ -101,7 +101,7 @@ public class WalletTest {
         openRecharge();
         phone.type(R.id.edt_account, "100");
         phone.tap(R.id.tv_wechat);
-        phone.tapLast("充值");
+        phone.tap("充值");
         phone.awaitText("微信支付发生错误");
         phone.await("the app's report of the unpaid payment", () -> phone.control().payments(PHONE).get(0).endsWith(" pending -1"));
         String payment = phone.control().payments(PHONE).get(0);
@@ -117,13 +117,13 @@ public class WalletTest {
     @Test
     public void rechargeRefusesAnEmptyOrZeroAmountAndNoPayType() {
         openRecharge();
-        phone.tapLast("充值");
+        phone.tap("充值");
         phone.awaitText("请输入充值金额");
         phone.type(R.id.edt_account, "0");
-        phone.tapLast("充值");
+        phone.tap("充值");
         phone.awaitText("充值金额不能为0");
         phone.type(R.id.edt_account, "20");
-        phone.tapLast("充值");
+        phone.tap("充值");
         phone.awaitText("请选择支付方式");
         assertTrue(phone.control().payments(PHONE).isEmpty());
     }

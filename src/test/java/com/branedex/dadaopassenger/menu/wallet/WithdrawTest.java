@@ -69,7 +69,7 @@ public class WithdrawTest {
     /** Asks for an SMS code to the bank's phone as the user does: 获取验证码, then the picture's code. */
     private void askSmsCode() {
         phone.tap(R.id.tv_identify_code);
-        phone.typeIn(R.id.edt_verify_code, phone.control().graphCode(BANK_PHONE));
+        phone.type(R.id.edt_verify_code, phone.control().graphCode(BANK_PHONE));
         phone.tap("确定");
     }
 
@@ -104,7 +104,7 @@ public class WithdrawTest {
         phone.type(R.id.edt_bank_obligate_phone, BANK_PHONE);
         askSmsCode();
         phone.type(R.id.edt_identify_code, phone.control().smsCode(BANK_PHONE));
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("绑定成功");
         phone.later(Duration.ofSeconds(2));
         phone.awaitScreen(WithdrawActivity.class);
@@ -123,33 +123,33 @@ public class WithdrawTest {
         openWithdraw();
         phone.tap("添加银行卡");
         phone.awaitScreen(BindBankActivity.class);
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请选择银行");
         phone.type(R.id.edt_bank_card_no, "621700");
         phone.awaitText("建设银行");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入开户行");
         phone.type(R.id.edt_bank_deposit, "合肥分行");
         phone.type(R.id.edt_bank_card_no, "");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入银行卡号");
         phone.type(R.id.edt_bank_card_no, CARD);
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入持卡人姓名");
         phone.type(R.id.edt_bank_real_name, "张三");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入银行预留手机号");
         phone.type(R.id.edt_bank_obligate_phone, "1390000");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入短信验证码");
         phone.type(R.id.edt_identify_code, "123456");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("请输入正确的手机号码");
         phone.type(R.id.edt_bank_obligate_phone, BANK_PHONE);
         askSmsCode();
         String code = phone.control().smsCode(BANK_PHONE);
         phone.type(R.id.edt_identify_code, code.equals("123456") ? "654321" : "123456");
-        phone.tapLast("绑定银行卡");
+        phone.tap("绑定银行卡");
         phone.awaitText("短信验证码错误或已失效");
         assertEquals(0, phone.post("account", "getBankCard", "[]", phone.control().tokenOf(PHONE)).getAsJsonArray("data").size());
     }
@@ -163,10 +163,10 @@ public class WithdrawTest {
         phone.tap(CARD);
         phone.awaitText("可提现金额100.00元，全部提现");
         phone.await("the fee in the amount's hint", () -> String.valueOf(amountField().getHint()).equals("每笔提现额外收取￥1.0手续费"));
-        phone.typeIn(R.id.edt_withdraw_amount, "50");
+        phone.type(R.id.edt_withdraw_amount, "50");
         phone.tap("确认提现");
         phone.awaitText("请输入支付密码");
-        phone.typeIn(R.id.verify_pay_psw, "135790");
+        phone.type(R.id.verify_pay_psw, "135790");
         phone.awaitText("提现申请已提交");
         assertEquals(0, new BigDecimal("49").compareTo(phone.control().balance(PHONE)));
 
@@ -198,18 +198,18 @@ public class WithdrawTest {
         phone.awaitText("可提现金额10.00元，全部提现");
         phone.tap("确认提现");
         phone.awaitText("请输入提现金额");
-        phone.typeIn(R.id.edt_withdraw_amount, "0");
+        phone.type(R.id.edt_withdraw_amount, "0");
         phone.tap("确认提现");
         phone.awaitText("提现金额不能为0");
-        phone.typeIn(R.id.edt_withdraw_amount, "5");
+        phone.type(R.id.edt_withdraw_amount, "5");
         phone.tap("确认提现");
-        phone.typeIn(R.id.verify_pay_psw, "246810");
+        phone.type(R.id.verify_pay_psw, "246810");
         phone.awaitText("支付密码错误");
 
         phone.tap(CARD);
-        phone.typeIn(R.id.edt_withdraw_amount, "9.5");
+        phone.type(R.id.edt_withdraw_amount, "9.5");
         phone.tap("确认提现");
-        phone.typeIn(R.id.verify_pay_psw, "135790");
+        phone.type(R.id.verify_pay_psw, "135790");
         phone.awaitText("可提现余额不足");
         assertEquals(0, BigDecimal.TEN.compareTo(phone.control().balance(PHONE)));
     }
