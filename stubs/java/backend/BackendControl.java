@@ -119,6 +119,8 @@ public class BackendControl {
     final Map<Integer, List<Map<String, Object>>> chatLogs = new HashMap<>();
     /** The notices the service's staff posted (postNotice), after the catalogue's. */
     final List<JsonObject> postedNotices = new ArrayList<>();
+    /** The intercity departures of a day (by trip id) that have set off ("3") or arrived ("4"); the others wait. */
+    final Map<Integer, String> departureStates = new HashMap<>();
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -464,6 +466,45 @@ public class BackendControl {
             alias = String.valueOf(u.loginId);
         }
         deliver(alias, message);
+    }
+
+    /**
+     * An intercity departure (trip id) sets off: each booking on it that waits ("2") is in trip ("3"), pushed to its
+     * passenger; the driver starts from the line's start. Returns the bookings' ids.
+     */
+    public List<Integer> departureSetsOff(int tripId) {
+        return moveDeparture(tripId, null, "3", "startLatitude", "startLongitude");
+    }
+
+    /**
+     * An intercity departure arrives at the line's end: each booking in trip is done ("5") when paid, else to be
+     * paid ("4"), pushed to its passenger. Returns the bookings' ids.
+     */
+    public List<Integer> departureArrives(int tripId) {
+        return moveDeparture(tripId, "3", "4", "endLatitude", "endLongitude");
+    }
+
+    private List<Integer> moveDeparture(int tripId, String from, String to, String latKey, String lngKey) {
+        List<Map<String, Object>> moved = new ArrayList<>();
+        synchronized (this) {
+            JsonObject line = catalogueItem("intercityLines", (int) dbl(departure(tripId), "lineId"));
+            if (line == null || !java.util.Objects.equals(departureStates.get(tripId), from)) {
+                throw new IllegalStateException("departure " + tripId + " is " + departureStates.get(tripId) + ", expected " + from);
+            }
+            departureStates.put(tripId, to);
+            driverPositions.put((int) dbl(departure(tripId), "driverId"), new double[]{dbl(line, latKey), dbl(line, lngKey)});
+            for (Map<String, Object> o : bookings(tripId)) {
+                o.put("orderStatus", "3".equals(to) ? "3" : "0".equals(o.get("payStatus")) ? "5" : "4");
+                o.put("3".equals(to) ? "orderStartTime" : "orderEndTime", System.currentTimeMillis());
+                moved.add(new LinkedHashMap<>(o));
+            }
+        }
+        List<Integer> ids = new ArrayList<>();
+        for (Map<String, Object> o : moved) {
+            push(o, String.valueOf(o.get("orderStatus")));
+            ids.add(num(o.get("id")).intValue());
+        }
+        return ids;
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -899,6 +940,27 @@ public class BackendControl {
         line.put("sendName", sendName);
         line.put("headPortrait", headPortrait);
         chatLogs.computeIfAbsent(num(order.get("id")).intValue(), k -> new ArrayList<>()).add(line);
+    }
+
+    /** The catalogue's departure of an intercity trip id (day * 100 + departure id), or null. */
+    JsonObject departure(int tripId) {
+        return tripId > 100 ? catalogueItem("departures", tripId % 100) : null;
+    }
+
+    /** The bookings on an intercity trip that are not cancelled: they take its seats. */
+    List<Map<String, Object>> bookings(int tripId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> o : orders.values()) {
+            if (num(o.get("serviceType")).intValue() == 6 && num(o.get("tripId")).intValue() == tripId && !"6".equals(o.get("orderStatus"))) {
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** The city of an area code (its first four digits): a district's lines are its city's. */
+    static String cityOf(String adCode) {
+        return adCode == null || adCode.length() != 6 ? adCode : adCode.substring(0, 4) + "00";
     }
 
     // ---------------------------------------------------------------- small helpers

@@ -26,7 +26,8 @@ final class OrderApi extends Service {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : state.orders.values()) {
-                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id
+                // intercity bookings are followed on their own screen (intercitySpecialLineApi)
+                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id && BackendControl.num(o.get("serviceType")).intValue() != 6
                         && BackendControl.ORDERING.contains(String.valueOf(o.get("orderStatus")))) {
                     list.add(new LinkedHashMap<>(o));
                 }

@@ -68,10 +68,12 @@ final class ProductApi extends Service {
             return list;
         });
         on("getCompanyHotLine", false, c -> str(state.company(), "hotline"));
+        // Args as the line list sends them: the line's companyId and its itemId (RetrofitRequest names it cityId): "1"
+        // when that company lets the passengers of that item's lines choose their seats.
         on("getCompanySeatFlag", false, c -> {
             for (JsonElement e : state.array("seatSelection")) {
                 JsonObject s = e.getAsJsonObject();
-                if (s.get("companyId").getAsInt() == c.num(0) && s.get("cityId").getAsInt() == c.num(1)) {
+                if (s.get("companyId").getAsInt() == c.num(0) && s.get("itemId").getAsInt() == c.num(1)) {
                     return "1";
                 }
             }
