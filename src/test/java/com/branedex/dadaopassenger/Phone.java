@@ -771,4 +771,35 @@ public class Phone extends ExternalResource {
         }
         return null;
     }
+
+    /** Taps the shown text view whose hint is this text (a field that may already hold a value), then settles. */
+    public void tapHint(String hint) {
+        List<View> roots = shownWindows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = findHint(roots.get(i), hint);
+            if (found != null) {
+                click(found);
+                return;
+            }
+        }
+        throw new AssertionError("no field with the hint \"" + hint + "\" shown in " + describe());
+    }
+
+    private static View findHint(View view, String hint) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the AMap SDK's AMapLocationClient: the device's position. startLocation posts one fix to the main
 // looper for the listener. The fix comes from the system property "amap.location": "lat,lng" (default
-// 31.820586,117.227239, Hefei city hall) or "error:CODE" for a failed fix with that error code. With needAddress,
+// 31.820586,117.227239, Hefei city hall) or "error:CODE" for a failed fix with that error code, which comes after the
+// SDK's network timeout (30 s) as on a device. With needAddress,
 // city, city code, adcode and address come from the stand-in server's data (the city whose boundary holds the
 // point, the nearest POI). Background mode shows the given notification.
 package com.amap.api.location;
@@ -18,6 +19,7 @@ import java.util.List;
 public class AMapLocationClient {
     public static final String LOCATION_PROPERTY = "amap.location";
     private static final String DEFAULT_LOCATION = "31.820586,117.227239";
+    private static final long FAILURE_AFTER_MS = 30000;
 
     private final Context context;
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -39,9 +41,10 @@ public class AMapLocationClient {
 
     public void startLocation() {
         main.removeCallbacksAndMessages(null);
-        main.post(() -> {
+        boolean fails = System.getProperty(LOCATION_PROPERTY, DEFAULT_LOCATION).trim().startsWith("error:");
+        main.postDelayed(() -> {
             if (listener != null) listener.onLocationChanged(fix(option.needAddress));
-        });
+        }, fails ? FAILURE_AFTER_MS : 0);
     }
 
     public void stopLocation() {

@@ -3,14 +3,19 @@ package com.branedex.dadaopassenger.main.frag.chengji;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocationClient;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.main.MainActivity;
+import com.branedex.dadaopassenger.main.frag.chengji.city.LineCityActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.linelist.LineListActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.order.CJZXOrderActivity;
+import com.contrarywind.view.WheelView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /** The intercity tab of the main screen: pending trips, hot lines, cities, the date and the lines of a day. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,5 +77,83 @@ public class IntercityTest {
         phone.tap("合肥市-六安市");
         phone.awaitScreen(LineListActivity.class);
         phone.awaitText("六安市区");
+    }
+
+    /** Taps the item below the centre of a wheel, as a user picks the next value. */
+    static void tapNext(Phone phone, WheelView wheel) {
+        long t = SystemClock.uptimeMillis();
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + wheel.getHeight() / 7f;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        phone.later(Duration.ofMillis(400));
+    }
+
+    @Test
+    public void citiesFromTheLinesAndTheChosenDateSearchTheLinesOfThatDay() {
+        onIntercityTab(phone);
+        phone.awaitText("合肥市-南京市");
+        phone.tapHint("出发城市");
+        phone.awaitScreen(LineCityActivity.class);
+        phone.awaitText("南京市");
+        phone.tap("南京市");
+        phone.awaitScreen(MainActivity.class);
+
+        phone.tapHint("出发日期");
+        // the wheel to the next day: on a month's (or year's) last day the day wheel has no next day and the month's
+        // (year's) next one gives the last day offered
+        LocalDate expected = LocalDate.now().plusDays(1);
+        for (int id : new int[]{R.id.day, R.id.month, R.id.year}) {
+            WheelView wheel = phone.view(id);
+            int before = wheel.getCurrentItem();
+            tapNext(phone, wheel);
+            if (wheel.getCurrentItem() != before) {
+                break;
+            }
+            expected = LocalDate.now().plusDays(6);
+        }
+        phone.tap("确定");
+        assertTrue(phone.sees(expected.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日"))));
+
+        phone.tapHint("到达城市");
+        phone.awaitScreen(LineCityActivity.class);
+        phone.awaitText("合肥市");
+        phone.tap("合肥市");
+        phone.awaitScreen(LineListActivity.class);
+        phone.awaitText("南京南站");
+        assertTrue(phone.sees(expected.toString()));
+        assertTrue(phone.sees("只接不送"));
+
+        phone.back();
+        phone.tap("⇄");
+        phone.tap("查询线路");
+        phone.awaitScreen(LineListActivity.class);
+        phone.awaitText("合肥市政务区");
+        phone.back();
+        phone.tapHint("出发城市");
+        phone.awaitScreen(LineCityActivity.class);
+        phone.awaitText("历史");
+    }
+
+    @Test
+    public void theSearchAsksForTheStartBeforeTheEndAndForTheEnd() {
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "error:12");
+        try {
+            onIntercityTab(phone);
+            phone.tapHint("到达城市");
+            assertTrue(phone.sees("请选择起点"));
+            assertTrue(phone.top() instanceof MainActivity);
+            phone.tap("查询线路");
+            assertTrue(phone.sees("请选择起点"));
+            phone.tapHint("出发城市");
+            phone.awaitText("合肥市");
+            phone.tap("合肥市");
+            phone.awaitScreen(MainActivity.class);
+            phone.tap("查询线路");
+            assertTrue(phone.sees("请选择终点"));
+            assertTrue(phone.top() instanceof MainActivity);
+        } finally {
+            System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        }
     }
 }
