@@ -1,6 +1,7 @@
 package com.branedex.dadaopassenger.main.frag.chengji;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -11,10 +12,12 @@ import android.widget.TextView;
 import com.amap.api.location.AMapLocationClient;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.login.LoginMainActivity;
 import com.branedex.dadaopassenger.main.MainActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.city.LineCityActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.linelist.LineListActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.order.CJZXOrderActivity;
+import com.branedex.dadaopassenger.main.frag.chengji.reservation.CJZXReservationActivity;
 import com.contrarywind.view.WheelView;
 
 import org.junit.Rule;
@@ -136,7 +139,7 @@ public class IntercityTest {
     }
 
     @Test
-    public void theSearchAsksForTheStartBeforeTheEndAndForTheEnd() {
+    public void theSearchAsksForTheStartBeforeTheEndAndForTheEndAndReservingForALogin() {
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "error:12");
         try {
             onIntercityTab(phone);
@@ -152,8 +155,60 @@ public class IntercityTest {
             phone.tap("查询线路");
             assertTrue(phone.sees("请选择终点"));
             assertTrue(phone.top() instanceof MainActivity);
+            phone.tapHint("到达城市");
+            phone.awaitText("六安市");
+            phone.tap("六安市");
+            phone.awaitScreen(LineListActivity.class);
+            phone.awaitText("六安市区");
+            phone.tap("预订");
+            assertTrue(phone.sees("未登录，请先登陆"));
+            phone.later(Duration.ofSeconds(2));
+            phone.awaitScreen(LoginMainActivity.class);
         } finally {
             System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
         }
+    }
+
+    @Test
+    public void theLinesOfADayFilterByTimeAndCharterAndTheReservationKnowsTheCompanysSeats() {
+        phone.signedIn(PHONE, PASSWORD);
+        book(phone, trip(1, 0), 1, "2");
+        onIntercityTab(phone);
+        phone.awaitText("合肥市-南京市");
+        phone.tap("合肥市-南京市");
+        phone.awaitScreen(LineListActivity.class);
+        phone.awaitText("剩余3座");
+        assertTrue(phone.sees("14:30"));
+
+        phone.tap("全天");
+        phone.tap("上午");
+        phone.awaitText("上午");
+        assertFalse(phone.sees("14:30"));
+        assertTrue(phone.sees("剩余3座"));
+        phone.tap("拼车");
+        phone.tap("包车");
+        phone.awaitText("新街口");
+        assertFalse(phone.sees("剩余3座"));
+        phone.tap("后一天");
+        phone.awaitText(LocalDate.now().plusDays(1).toString());
+        phone.awaitText("剩余4座");
+        phone.tap("前一天");
+        phone.awaitText(LocalDate.now().toString());
+        assertFalse(phone.sees("剩余4座"));
+
+        phone.tap("预订");
+        phone.awaitScreen(CJZXReservationActivity.class);
+        phone.awaitText("(共6人)");
+        assertFalse(phone.sees("请选择座位"));
+        phone.back();
+        phone.awaitScreen(LineListActivity.class);
+        phone.tap("包车");
+        phone.tap("拼车");
+        phone.awaitText("剩余3座");
+        phone.tap("预订");
+        phone.awaitScreen(CJZXReservationActivity.class);
+        phone.awaitText("请选择座位");
+        assertTrue(phone.sees("(共1人)"));
+        assertTrue(phone.control().calls().contains("productApi.getCompanySeatFlag -> 200"));
     }
 }
