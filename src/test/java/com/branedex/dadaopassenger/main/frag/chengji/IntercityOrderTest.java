@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.Map;
 
 /** Booking seats on an intercity departure, and the booking's own screen: the driver, paying, cancelling, the trip. */
@@ -104,5 +105,34 @@ public class IntercityOrderTest {
         phone.back();
         phone.awaitScreen(LineListActivity.class);
         phone.awaitText("剩余2座");
+    }
+
+    @Test
+    public void aBookingNeedsTheAgreementItsSeatsOneForEachPassengerAndSeatsStillFree() {
+        reserveTheAfternoonDeparture();
+        phone.tap("立即支付");
+        assertTrue(phone.sees("请先阅读并同意相关协议"));
+        phone.tap(R.id.checkbox);
+        phone.tap("立即支付");
+        // the tip over the seat row's own 请选择座位
+        assertEquals(2, Collections.frequency(phone.texts(), "请选择座位"));
+        phone.tap("乘车人数");
+        phone.tap("2");
+        phone.tap("确定");
+        phone.tap("请选择座位");
+        phone.tap("副驾驶");
+        phone.tap("确定");
+        phone.tap("立即支付");
+        assertTrue(phone.sees("与乘坐人数不符"));
+        phone.tap("副驾驶"); // the seat row, showing the seat chosen
+        phone.tap("后排左");
+        phone.tap("确定");
+        phone.control().addUser("13800001802", PASSWORD);
+        phone.loginOverHttp("13800001802", PASSWORD);
+        IntercityTest.book(phone, "13800001802", IntercityTest.trip(2, 0), 1, "2");
+        phone.tap("立即支付");
+        phone.awaitText("座位已被预订");
+        assertTrue(phone.top() instanceof CJZXReservationActivity);
+        assertEquals(1, Collections.frequency(phone.control().calls(), "intercitySpecialLineApi.createOrder -> 200"));
     }
 }

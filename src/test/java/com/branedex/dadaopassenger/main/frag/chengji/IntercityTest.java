@@ -46,10 +46,10 @@ public class IntercityTest {
         return (int) LocalDate.now().plusDays(days).toEpochDay() * 100 + departure;
     }
 
-    /** Books seats as the booking screen sends it; returns the order id. */
-    static int book(Phone phone, int trip, int members, String seats) {
+    /** Books seats for a logged-in passenger as the booking screen sends it; returns the order id. */
+    static int book(Phone phone, String passenger, int trip, int members, String seats) {
         String params = "{\"tripId\":" + trip + ",\"orderMembers\":" + members + (seats == null ? "" : ",\"memberSeat\":\"" + seats + "\"") + "}";
-        return phone.post("intercitySpecialLineApi", "createOrder", "[" + params + "]", phone.control().tokenOf(PHONE)).get("data").getAsInt();
+        return phone.post("intercitySpecialLineApi", "createOrder", "[" + params + "]", phone.control().tokenOf(passenger)).get("data").getAsInt();
     }
 
     static String text(View row, int id) {
@@ -66,7 +66,7 @@ public class IntercityTest {
     @Test
     public void pendingTripsAndHotLinesOfTheFixCityOpenTheOrderAndTheLines() {
         phone.signedIn(PHONE, PASSWORD);
-        int order = book(phone, trip(2, 1), 1, "1");
+        int order = book(phone, PHONE, trip(2, 1), 1, "1");
         onIntercityTab(phone);
         phone.awaitText("合肥市-南京市");
         assertEquals("（4辆）", text(phone.row("合肥市-南京市"), R.id.car_count));
@@ -172,7 +172,7 @@ public class IntercityTest {
     @Test
     public void theLinesOfADayFilterByTimeAndCharterAndTheReservationKnowsTheCompanysSeats() {
         phone.signedIn(PHONE, PASSWORD);
-        book(phone, trip(1, 0), 1, "2");
+        book(phone, PHONE, trip(1, 0), 1, "2");
         onIntercityTab(phone);
         phone.awaitText("合肥市-南京市");
         phone.tap("合肥市-南京市");
