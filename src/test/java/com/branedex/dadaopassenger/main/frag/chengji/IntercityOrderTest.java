@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.branedex.common.amap.MapWidget;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.main.MainActivity;
 import com.branedex.dadaopassenger.main.addrselector.fence.ChooseFenceActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.linelist.LineListActivity;
 import com.branedex.dadaopassenger.main.frag.chengji.order.CJZXOrderActivity;
@@ -23,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import cn.jpush.android.api.JPushInterface;
+
+import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Map;
@@ -134,5 +139,136 @@ public class IntercityOrderTest {
         phone.awaitText("座位已被预订");
         assertTrue(phone.top() instanceof CJZXReservationActivity);
         assertEquals(1, Collections.frequency(phone.control().calls(), "intercitySpecialLineApi.createOrder -> 200"));
+    }
+
+    /** Two seats on tomorrow's afternoon departure of 合肥-南京 (130 元), booked as the booking screen sends it. */
+    private int bookTwoSeats() {
+        phone.signedIn(PHONE, PASSWORD);
+        return IntercityTest.book(phone, PHONE, IntercityTest.trip(2, 1), 2, "1,2");
+    }
+
+    private void payFromTheBalance(int order) {
+        phone.control().creditBalance(PHONE, new BigDecimal("200"));
+        String params = "[{\"id\":" + order + ",\"paymentType\":\"1\"}]";
+        assertEquals(200, phone.post("intercitySpecialLineApi", "orderPrePay", params, phone.control().tokenOf(PHONE)).get("code").getAsInt());
+    }
+
+    /** Opens the booking from the pending trips of the intercity tab, as the passenger does. */
+    private void openFromThePendingTrips(String status) {
+        phone.awaitText(status);
+        phone.tap(status);
+        phone.awaitScreen(CJZXOrderActivity.class);
+    }
+
+    private static boolean carAt(MapWidget map, double lat, double lng) {
+        for (Marker m : map.getMap().getMapScreenMarkers()) {
+            if (Math.abs(m.getPosition().latitude - lat) < 1e-6 && Math.abs(m.getPosition().longitude - lng) < 1e-6) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theBookingShowsItsComingDriverAndIsPaidFromTheBalanceLessACoupon() {
+        int order = bookTwoSeats();
+        phone.control().creditBalance(PHONE, new BigDecimal("200"));
+        IntercityTest.onIntercityTab(phone);
+        phone.awaitText("立即领取");
+        phone.tap("立即领取");
+        phone.awaitText("领取成功");
+        openFromThePendingTrips("待支付 >");
+        phone.awaitText("吴师傅");
+        assertTrue(phone.sees("示例约车提醒您，您已占座成功，请尽快支付！"));
+        assertTrue(phone.sees("130.0"));
+        MapWidget map = phone.view(R.id.order_map);
+        phone.await("the driver's car at his position", () -> carAt(map, 31.9700, 118.7900));
+
+        phone.tap("立即支付");
+        phone.tap("请选择优惠券");
+        phone.awaitText("满减券");
+        phone.tap("满减券");
+        phone.awaitScreen(CJZXOrderActivity.class);
+        phone.awaitText("已优惠5.00元");
+        phone.tap("余额支付");
+        phone.tap("立即支付");
+        phone.awaitText("支付成功，即将退出，请在首页查看待处理行程");
+        phone.later(Duration.ofSeconds(2));
+        phone.awaitScreen(MainActivity.class);
+        phone.awaitText("待出发 >");
+        assertEquals(new BigDecimal("75.0"), phone.control().balance(PHONE));
+        assertEquals("0 5.0", phone.control().order(order).get("payStatus") + " " + phone.control().order(order).get("discountAmount"));
+        assertTrue(phone.control().coupons(PHONE).contains("新人立减券 5.0 1"));
+    }
+
+    @Test
+    public void payingIsRefusedOnAShortBalanceOrWithoutAWayAndAlipayAndWechatLeaveTheBookingUnpaid() throws InterruptedException {
+        int order = bookTwoSeats();
+        IntercityTest.onIntercityTab(phone);
+        openFromThePendingTrips("待支付 >");
+        phone.awaitText("吴师傅");
+        phone.tap("立即支付");
+        phone.tap("立即支付");
+        phone.awaitText("请选择支付方式");
+        // the pay button takes a tap within 2 s (wall clock) of the last for a double tap
+        Thread.sleep(2100);
+        phone.tap("立即支付");
+        phone.tap("余额支付");
+        phone.tap("立即支付");
+        phone.awaitText("余额不足，请充值或选择其他支付方式");
+        Thread.sleep(2100);
+        phone.tap("立即支付");
+        phone.tap("支付宝支付");
+        phone.tap("立即支付");
+        phone.await("Alipay's answer reported", () -> phone.control().payments(PHONE).size() == 1
+                && phone.control().payments(PHONE).get(0).matches("P\\d+ 城际专线 130 pending \\S+"));
+        Thread.sleep(2100);
+        phone.tap("立即支付");
+        phone.tap("微信支付");
+        phone.tap("立即支付");
+        phone.awaitText("微信支付发生错误");
+        phone.await("WeChat's answer reported", () -> phone.control().payments(PHONE).size() == 2
+                && phone.control().payments(PHONE).get(1).endsWith(" pending -1"));
+        assertEquals("1", phone.control().order(order).get("payStatus"));
+        assertTrue(phone.top() instanceof CJZXOrderActivity);
+    }
+
+    @Test
+    public void cancellingAPaidBookingRefundsItAndFreesItsSeats() {
+        int order = bookTwoSeats();
+        payFromTheBalance(order);
+        IntercityTest.onIntercityTab(phone);
+        openFromThePendingTrips("待出发 >");
+        phone.awaitText("吴师傅");
+        phone.tap("取消订单");
+        phone.tap(R.id.tv_ok);
+        phone.awaitText("取消成功，即将退出");
+        phone.later(Duration.ofSeconds(2));
+        phone.awaitScreen(MainActivity.class);
+        assertEquals("6", phone.control().order(order).get("orderStatus"));
+        assertEquals(new BigDecimal("200"), phone.control().balance(PHONE));
+        phone.await("the pending trips without it", () -> !phone.sees("待出发 >"));
+        IntercityTest.book(phone, PHONE, IntercityTest.trip(2, 1), 4, "1,2,3,4");
+    }
+
+    @Test
+    public void theDepartureSettingOffAndArrivingIsPushedToTheBookingAndThePendingTrips() {
+        int order = bookTwoSeats();
+        payFromTheBalance(order);
+        IntercityTest.onIntercityTab(phone);
+        phone.await("the push alias", () -> JPushInterface.getAlias() != null);
+        int trip = ((Number) phone.control().order(order).get("tripId")).intValue();
+        openFromThePendingTrips("待出发 >");
+        phone.awaitText("示例约车提醒您，您的行程即将开始，请您做好出行准备");
+        phone.control().departureSetsOff(trip);
+        phone.awaitText("行程中");
+        phone.back();
+        phone.awaitText("已出发 >");
+        phone.tap("已出发 >");
+        phone.awaitScreen(CJZXOrderActivity.class);
+        phone.control().departureArrives(trip);
+        phone.awaitScreen(MainActivity.class);
+        phone.await("the pending trips without it", () -> !phone.sees("已出发 >"));
+        assertEquals("5", phone.control().order(order).get("orderStatus"));
     }
 }
