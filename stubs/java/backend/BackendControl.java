@@ -2,10 +2,10 @@
 // codes, orders, chats, driver positions, balances, read marks) in memory over the catalogue read from
 // stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
 // the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
-// at, starts and finishes an order and sends chat messages, pushing each to the app through the JPush (or GeTui)
-// stand-in, to the device whose alias is the passenger's login id, as the real service does; the service's staff
-// post notices (a JPush notification with a voice text) and offer activities. BackendServer answers the app
-// from this state.
+// at, starts and finishes an order and sends chat messages, sets an intercity departure off and arrives with it,
+// pushing each to the app through the JPush (or GeTui) stand-in, to the device whose alias is the passenger's login
+// id, as the real service does; the service's staff post notices (a JPush notification with a voice text) and
+// offer activities. BackendServer answers the app from this state.
 package backend;
 
 import com.google.gson.Gson;
@@ -30,6 +30,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 
@@ -488,7 +489,7 @@ public class BackendControl {
         List<Map<String, Object>> moved = new ArrayList<>();
         synchronized (this) {
             JsonObject line = catalogueItem("intercityLines", (int) dbl(departure(tripId), "lineId"));
-            if (line == null || !java.util.Objects.equals(departureStates.get(tripId), from)) {
+            if (line == null || !Objects.equals(departureStates.get(tripId), from)) {
                 throw new IllegalStateException("departure " + tripId + " is " + departureStates.get(tripId) + ", expected " + from);
             }
             departureStates.put(tripId, to);

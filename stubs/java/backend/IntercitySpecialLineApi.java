@@ -76,7 +76,7 @@ final class IntercitySpecialLineApi extends Service {
             }
             JsonObject line = state.catalogueItem("intercityLines", (Integer) trip.get("lineId"));
             BigDecimal fare = line.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(members));
-            BigDecimal total = fare.add(BigDecimal.valueOf(Math.max(0, (int) dbl(p, "addAmount"))));
+            BigDecimal total = fare.add(BigDecimal.valueOf((int) dbl(p, "addAmount")));
             String at = (String) trip.get("startDispatch");
             long time = (Long) trip.get("startDate") + (Integer.parseInt(at.substring(0, 2)) * 60L + Integer.parseInt(at.substring(3))) * 60000L;
             Map<String, Object> f = map("serviceType", 6, "serviceName", "城际专线", "serviceItem", line.get("itemId").getAsInt(),
