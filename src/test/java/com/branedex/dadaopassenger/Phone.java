@@ -784,25 +784,24 @@ public class Phone extends ExternalResource {
         return null;
     }
 
-    /** Taps the shown empty text field that shows this hint (in the topmost window that shows it), then settles. */
+    /** Taps the shown text view whose hint is this text (a field that may already hold a value), then settles. */
     public void tapHint(String hint) {
-        List<View> roots = windows();
+        List<View> roots = shownWindows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = findHint(roots.get(i), hint);
-            if (v != null) {
-                click(v);
+            View found = findHint(roots.get(i), hint);
+            if (found != null) {
+                click(found);
                 return;
             }
         }
-        throw new AssertionError("no field with the hint \"" + hint + "\" shown; texts: " + texts());
+        throw new AssertionError("no field with the hint \"" + hint + "\" shown in " + describe());
     }
 
     private static View findHint(View view, String hint) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() == 0 && ((TextView) view).getHint() != null
-                && hint.contentEquals(((TextView) view).getHint())) {
+        if (view instanceof TextView && ((TextView) view).getHint() != null && hint.contentEquals(((TextView) view).getHint())) {
             return view;
         }
         if (view instanceof ViewGroup) {
