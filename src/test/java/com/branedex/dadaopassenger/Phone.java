@@ -697,6 +697,12 @@ public class Phone extends ExternalResource {
         return null;
     }
 
+    private static View findText(View view, String text) {
+        List<View> found = new ArrayList<>();
+        findTexts(view, text, found);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     private static void findTexts(View view, String text, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
