@@ -3,7 +3,8 @@
 // stubs/data/backend.json (system property "backend.data"), and the control that tests and the start command use:
 // the launch picture, crediting a balance (nothing else credits one), and a simulated driver that accepts, arrives
 // at, starts and finishes an order and sends chat messages, pushing each to the app through the JPush (or GeTui)
-// stand-in, to the device whose alias is the passenger's login id, as the real service does; the service's staff
+// stand-in, to the device whose alias is the passenger's login id, as the real service does (between the pick-up and
+// the end he drives in straight lines at 30 km/h, the map stand-in's speed, so his position moves); the service's staff
 // post notices (a JPush notification with a voice text) and offer activities. BackendServer answers the app
 // from this state.
 package backend;
@@ -41,6 +42,8 @@ public class BackendControl {
     /** Order states (Constant.OrderStatus of the app) that are still in progress for the passenger. */
     static final List<String> ORDERING = Arrays.asList("1", "2", "3", "4", "7", "8", "9");
     static final long SMS_VALID_MS = 10 * 60 * 1000L;
+    /** How fast a simulated driver drives: 30 km/h, in m/s. */
+    static final double DRIVER_SPEED = 30000.0 / 3600.0;
 
     /**
      * A payment asked for through Alipay or WeChat: pending until the payment service reports it paid
@@ -98,6 +101,22 @@ public class BackendControl {
         Map<String, Object> shareTrip;
     }
 
+    /** A stretch a simulated driver drives in a straight line at DRIVER_SPEED from since (ms) until he stops or turns. */
+    static final class Leg {
+        double[] from;
+        double[] to;
+        long since;
+        /** When he stopped or took another way (ms), or 0 while on this leg. */
+        long until;
+
+        double[] at(long time) {
+            long end = until > 0 ? Math.min(time, until) : time;
+            double meters = distanceMeters(from[0], from[1], to[0], to[1]);
+            double f = meters == 0 ? 1 : Math.max(0, end - since) / 1000.0 * DRIVER_SPEED / meters;
+            return f >= 1 ? to.clone() : new double[]{from[0] + (to[0] - from[0]) * f, from[1] + (to[1] - from[1]) * f};
+        }
+    }
+
     final Gson gson = new Gson();
     final JsonObject catalogue;
     final Map<String, User> users = new LinkedHashMap<>();
@@ -128,6 +147,13 @@ public class BackendControl {
     final Map<Integer, List<Map<String, Object>>> chatLogs = new HashMap<>();
     /** The notices the service's staff posted (postNotice), after the catalogue's. */
     final List<JsonObject> postedNotices = new ArrayList<>();
+    /** Where each simulated driver drove and drives, oldest first (before his first leg he is at driverPositions). */
+    final Map<Integer, List<Leg>> driverLegs = new HashMap<>();
+    /**
+     * The passengers' SOS alarms (AlarmBean: id, orderId, memberId, memberPhone, memberName, alarmAddress,
+     * alarmLongitude, alarmLatitude, createTime, delFlag "0" raised / "1" cancelled, alarmAttachment the recording).
+     */
+    final List<Map<String, Object>> alarms = new ArrayList<>();
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -288,6 +314,7 @@ public class BackendControl {
             int driverId = driver.get("driverId").getAsInt();
             busyDrivers.put(driverId, orderId);
             o.put("driverId", driverId);
+            driveDriver(o, "startLatitude", "startLongitude", false);
             o.put("driverName", str(driver, "callName"));
             o.put("driverPhone", str(driver, "phone"));
             o.put("carId", driver.get("carId").getAsInt());
@@ -303,6 +330,7 @@ public class BackendControl {
             info.put("avgScore", driver.get("avgScore").getAsDouble());
             info.put("avgOrderCount", driver.get("avgOrderCount").getAsInt());
             info.put("trustRank", 0);
+            info.put("memberCancelTime", System.currentTimeMillis() + (long) dbl(company(), "freeCancelMinutes") * 60000L);
             o.put("orderDriverDo", info);
             o.put("orderStatus", "2");
             copy = new LinkedHashMap<>(o);
@@ -330,6 +358,7 @@ public class BackendControl {
         synchronized (this) {
             Map<String, Object> o = requireOrder(orderId, "2", "7", "9");
             moveDriver(o, "startLatitude", "startLongitude");
+            driveDriver(o, "endLatitude", "endLongitude", false);
             o.put("orderStartTime", System.currentTimeMillis());
             o.put("orderStatus", "3");
             copy = new LinkedHashMap<>(o);
@@ -529,6 +558,18 @@ public class BackendControl {
         }
         catalogue.getAsJsonArray("versions").add(v);
         return str(v, "filePath");
+    }
+
+    /** The passenger's SOS alarms, oldest first: "orderId alarmAddress raised|cancelled", then the recording's URL if any. */
+    public synchronized List<String> alarms(String phone) {
+        List<String> list = new ArrayList<>();
+        for (Map<String, Object> a : alarms) {
+            if (phone.equals(a.get("memberPhone"))) {
+                list.add(a.get("orderId") + " " + a.get("alarmAddress") + ("0".equals(a.get("delFlag")) ? " raised" : " cancelled")
+                        + (a.get("alarmAttachment") == null ? "" : " " + a.get("alarmAttachment")));
+            }
+        }
+        return list;
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -776,7 +817,7 @@ public class BackendControl {
         for (JsonElement e : array("drivers")) {
             JsonObject d = e.getAsJsonObject();
             int id = d.get("driverId").getAsInt();
-            double[] pos = driverPositions.get(id);
+            double[] pos = position(id, now);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("driverId", id);
             m.put("loginId", d.get("loginId").getAsInt());
@@ -788,7 +829,7 @@ public class BackendControl {
             m.put("orientation", dbl(d, "orientation"));
             m.put("latitude", pos[0]);
             m.put("longitude", pos[1]);
-            m.put("speed", 0.0);
+            m.put("speed", driving(id, now) ? DRIVER_SPEED : 0.0);
             m.put("accuracy", 10.0);
             m.put("time", now);
             m.put("adcode", str(d, "adcode"));
@@ -819,6 +860,8 @@ public class BackendControl {
         o.put("carpoolFlag", "0");
         o.put("addFlag", "0");
         o.put("dispatchType", "1");
+        o.put("spellOrder", "0");
+        o.put("invoiceStatus", "0");
         if (fields != null) {
             o.putAll(fields);
         }
@@ -838,6 +881,8 @@ public class BackendControl {
         }
         o.putIfAbsent("serviceName", str(cls, "className"));
         o.putIfAbsent("serviceItemName", str(item, "itemName"));
+        o.putIfAbsent("containKilometer", dbl(item, "containKilometer"));
+        o.putIfAbsent("containMinute", dbl(item, "containMinute"));
         for (String k : new String[]{"startLatitude", "startLongitude", "endLatitude", "endLongitude"}) {
             o.putIfAbsent(k, 0.0);
         }
@@ -891,7 +936,7 @@ public class BackendControl {
             if (d.get("type").getAsInt() != type || busyDrivers.containsKey(id)) {
                 continue;
             }
-            double[] pos = driverPositions.get(id);
+            double[] pos = position(id, System.currentTimeMillis());
             double dist = lat == 0 ? 0 : distanceMeters(lat, lng, pos[0], pos[1]);
             if (dist < bestDistance) {
                 best = d;
@@ -902,11 +947,7 @@ public class BackendControl {
     }
 
     private void moveDriver(Map<String, Object> o, String latKey, String lngKey) {
-        double lat = num(o.get(latKey)).doubleValue();
-        double lng = num(o.get(lngKey)).doubleValue();
-        if (o.get("driverId") != null && lat != 0 && lng != 0) {
-            driverPositions.put(num(o.get("driverId")).intValue(), new double[]{lat, lng});
-        }
+        driveDriver(o, latKey, lngKey, true);
     }
 
     /**
@@ -981,6 +1022,88 @@ public class BackendControl {
         line.put("sendName", sendName);
         line.put("headPortrait", headPortrait);
         chatLogs.computeIfAbsent(num(order.get("id")).intValue(), k -> new ArrayList<>()).add(line);
+    }
+
+    /**
+     * The driver of an order sets off from where he is toward the point under latKey/lngKey, or (there) is at it at
+     * once: a new leg of his way.
+     */
+    void driveDriver(Map<String, Object> o, String latKey, String lngKey, boolean there) {
+        double lat = num(o.get(latKey)).doubleValue();
+        double lng = num(o.get(lngKey)).doubleValue();
+        if (o.get("driverId") == null || lat == 0 || lng == 0) {
+            return;
+        }
+        legTo(num(o.get("driverId")).intValue(), new double[]{lat, lng}, there);
+    }
+
+    /** A driver sets off from where he is toward a point, or (there) is at it at once. */
+    void legTo(int driverId, double[] to, boolean there) {
+        Leg leg = new Leg();
+        leg.since = System.currentTimeMillis();
+        leg.to = to;
+        leg.from = there ? to : position(driverId, leg.since);
+        List<Leg> legs = driverLegs.computeIfAbsent(driverId, k -> new ArrayList<>());
+        if (!legs.isEmpty()) {
+            legs.get(legs.size() - 1).until = leg.since;
+        }
+        legs.add(leg);
+    }
+
+    /** Where a simulated driver is at a time: on the leg he drove then, or where the catalogue puts him. */
+    double[] position(int driverId, long time) {
+        double[] at = driverPositions.get(driverId);
+        for (Leg l : driverLegs.getOrDefault(driverId, new ArrayList<>())) {
+            if (l.since <= time) {
+                at = l.at(time);
+            }
+        }
+        return at;
+    }
+
+    /** The leg a driver is on now, or null before his first. */
+    Leg currentLeg(int driverId) {
+        List<Leg> legs = driverLegs.get(driverId);
+        return legs == null || legs.isEmpty() ? null : legs.get(legs.size() - 1);
+    }
+
+    boolean driving(int driverId, long time) {
+        Leg l = currentLeg(driverId);
+        return l != null && !Arrays.equals(l.at(time), l.to);
+    }
+
+    /** The positions a driver passed between two times (ms): where each leg began and ended, and every 5 s between. */
+    List<double[]> track(int driverId, long from, long to) {
+        List<double[]> points = new ArrayList<>();
+        for (Leg l : driverLegs.getOrDefault(driverId, new ArrayList<>())) {
+            long end = Math.min(to, l.until > 0 ? l.until : System.currentTimeMillis());
+            for (long t = Math.max(from, l.since); t <= end; t = t == end ? end + 1 : Math.min(end, t + 5000)) {
+                double[] p = l.at(t);
+                if (points.isEmpty() || !Arrays.equals(points.get(points.size() - 1), p)) {
+                    points.add(p);
+                }
+            }
+        }
+        return points;
+    }
+
+    /** The metres a driver drove between two times (ms). */
+    double driven(int driverId, long from, long to) {
+        double meters = 0;
+        List<double[]> points = track(driverId, from, to);
+        for (int i = 1; i < points.size(); i++) {
+            meters += distanceMeters(points.get(i - 1)[0], points.get(i - 1)[1], points.get(i)[0], points.get(i)[1]);
+        }
+        return meters;
+    }
+
+    /** One of the passenger's orders, or a refusal. */
+    Map<String, Object> ownOrder(User u, int orderId) {
+        Map<String, Object> o = orders.get(orderId);
+        if (o == null || num(o.get("memberId")).intValue() != u.id) {
+            throw Service.refuse("订单不存在");
+        }
+        return o;
     }
 
     // ---------------------------------------------------------------- small helpers

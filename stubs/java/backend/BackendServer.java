@@ -290,7 +290,7 @@ public class BackendServer {
     private void routes() {
         for (Service s : new Service[]{new AccessSystemApi(this), new AdApi(this), new ProductApi(this), new NoticeApi(this),
                 new CouponApi(this), new OrderApi(this), new DriverLocApi(this), new PaymentApi(this), new AccountApi(this),
-                new AppraiseApi(this), new PersonalCenterApi(this), new ChatLogApi(this), new UploadApi(this)}) {
+                new AppraiseApi(this), new PersonalCenterApi(this), new ChatLogApi(this), new UploadApi(this), new AlarmApi(this)}) {
             s.routes();
         }
     }

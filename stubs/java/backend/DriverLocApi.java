@@ -1,5 +1,6 @@
-// Backend stand-in, service "driverLoc" of the gateway: drivers near a point. One file of the stand-in for the
-// service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
+// Backend stand-in, service "driverLoc" of the gateway: drivers near a point, where a driver is, heads and drove. One
+// file of the stand-in for the service company's server (see BackendServer); it answers from the state in
+// BackendControl and what each call carries.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -49,14 +50,63 @@ final class DriverLocApi extends Service {
             near.sort(Comparator.comparingDouble(d -> (Double) d.get("distance")));
             return near.size() > limit ? new ArrayList<>(near.subList(0, limit)) : near;
         });
-        // Args: the driver's id; his position now (the simulated driver moves with the order).
+        // Args: the driver's id; his position now (the simulated driver moves with the order), with the metres and
+        // seconds left to where he heads and, during a service, the metres and seconds driven since it started.
         on("getLoc", true, c -> {
             for (Map<String, Object> d : state.drivers()) {
                 if (BackendControl.num(d.get("driverId")).intValue() == c.num(0)) {
+                    onTheWay(d, c.num(0));
                     return d;
                 }
             }
             throw refuse("司机不存在");
         });
+        // Args: RouteParams{id: the driver's id, version: of the route the app has (0 none), uploadTime: the order's
+        // time}. The way he heads along now (a point every 200 m), in a new version each time he sets off anew; the
+        // points only when the app's version is another.
+        on("getPlanRouteByTime", true, c -> {
+            JsonObject p = c.obj(0);
+            int id = (int) dbl(p, "id");
+            BackendControl.Leg leg = state.currentLeg(id);
+            if (leg == null) {
+                throw refuse("司机暂无行程");
+            }
+            int version = state.driverLegs.get(id).size();
+            double meters = BackendControl.distanceMeters(leg.from[0], leg.from[1], leg.to[0], leg.to[1]);
+            List<Map<String, Object>> loc = new ArrayList<>();
+            int n = (int) Math.ceil(meters / 200);
+            for (int i = 0; version != (int) dbl(p, "version") && i <= n; i++) {
+                double f = n == 0 ? 1 : (double) i / n;
+                loc.add(map("latitude", leg.from[0] + (leg.to[0] - leg.from[0]) * f, "longitude", leg.from[1] + (leg.to[1] - leg.from[1]) * f));
+            }
+            return map("id", id, "version", version, "distance", (int) meters, "duration", (int) (meters / BackendControl.DRIVER_SPEED),
+                    "loc", loc.isEmpty() ? null : loc);
+        });
+        // Args: TrackParams{driverId, startTime, endTime} (ms): the positions the driver passed in that time.
+        on("getTrack", true, c -> {
+            JsonObject p = c.obj(0);
+            List<Map<String, Object>> track = new ArrayList<>();
+            for (double[] at : state.track((int) dbl(p, "driverId"), (long) dbl(p, "startTime"), (long) dbl(p, "endTime"))) {
+                track.add(map("latitude", at[0], "longitude", at[1]));
+            }
+            return track;
+        });
+    }
+
+    private void onTheWay(Map<String, Object> d, int driverId) {
+        long now = System.currentTimeMillis();
+        BackendControl.Leg leg = state.currentLeg(driverId);
+        if (leg != null) {
+            double[] at = state.position(driverId, now);
+            double left = BackendControl.distanceMeters(at[0], at[1], leg.to[0], leg.to[1]);
+            d.put("distance", (int) left);
+            d.put("duration", (int) (left / BackendControl.DRIVER_SPEED));
+        }
+        Integer orderId = state.busyDrivers.get(driverId);
+        long started = orderId == null ? 0 : BackendControl.num(state.orders.get(orderId).get("orderStartTime")).longValue();
+        if (started > 0) {
+            d.put("distanceTraveled", (int) state.driven(driverId, started, now));
+            d.put("durationTraveled", (int) ((now - started) / 1000));
+        }
     }
 }

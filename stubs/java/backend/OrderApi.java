@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -65,6 +66,122 @@ final class OrderApi extends Service {
         // Args: OrderParams with servicesList[{serviceType, serviceItem, serviceName, serviceItemName, carpoolFlag,
         // estimateAmount}], the car types one call summons; answers the new order's id.
         on("createOrderOneCall", true, c -> newOrder(c.user, c.obj(0), true));
+        // Args as the app sends them: the order's id (RetrofitRequest names it userId). The driver card of the order.
+        on("getOrderDriverInformation", true, c -> {
+            Object info = state.ownOrder(c.user, c.num(0)).get("orderDriverDo");
+            if (info == null) {
+                throw refuse("订单暂无司机接单");
+            }
+            return info;
+        });
+        // Args: OrderStatusParams{id, orderNo, orderStatus, driver, member, amounts ..., destinationAddress, end
+        // latitude and longitude}: orderStatus "6" the passenger cancels while no trip has started (the driver stops
+        // where he is and is free again), "8" the passenger changes the destination during the trip (the driver
+        // turns toward it).
+        on("updateOrder", true, c -> {
+            JsonObject p = c.obj(0);
+            Map<String, Object> o = state.ownOrder(c.user, (int) dbl(p, "id"));
+            String status = String.valueOf(o.get("orderStatus"));
+            Object driver = o.get("driverId");
+            if ("6".equals(str(p, "orderStatus"))) {
+                if (!Arrays.asList("1", "2", "7").contains(status)) {
+                    throw refuse("6".equals(status) ? "订单已取消" : "行程已开始，无法取消订单");
+                }
+                if (driver != null) {
+                    int id = BackendControl.num(driver).intValue();
+                    state.busyDrivers.remove(id);
+                    state.legTo(id, state.position(id, System.currentTimeMillis()), true);
+                }
+                o.put("orderStatus", "6");
+                o.put("cancelTime", System.currentTimeMillis());
+            } else if ("8".equals(str(p, "orderStatus"))) {
+                if (!Arrays.asList("3", "8").contains(status)) {
+                    throw refuse(Arrays.asList("4", "5", "6").contains(status) ? "行程已结束，无法修改终点" : "行程开始后才能修改终点");
+                }
+                if (dbl(p, "endLatitude") == 0 || dbl(p, "endLongitude") == 0 || str(p, "destinationAddress") == null) {
+                    throw refuse("请选择终点");
+                }
+                o.put("destinationAddress", str(p, "destinationAddress"));
+                o.put("endLatitude", dbl(p, "endLatitude"));
+                o.put("endLongitude", dbl(p, "endLongitude"));
+                o.put("orderStatus", "8");
+                state.driveDriver(o, "endLatitude", "endLongitude", false);
+            } else {
+                throw refuse("不支持的订单状态");
+            }
+            return null;
+        });
+        // Args: OrderStatusParams with clientIP, orderStatus "5", discountAmount, memberCouponId (0 without a coupon)
+        // and paymentType "1" balance, "2" Alipay, "3" WeChat. The fare (orderFee + addAmount + roadToll +
+        // otherCharges) less what the coupon takes off by its rules (not the app's discountAmount) and the offset:
+        // paid from the balance at once (nothing to pay counts as paid), or the Alipay/WeChat parameters, the order
+        // then paid when the payment service reports it. A coupon used is marked used.
+        on("orderPay4New", true, c -> {
+            JsonObject p = c.obj(0);
+            Map<String, Object> o = state.ownOrder(c.user, (int) dbl(p, "id"));
+            String status = String.valueOf(o.get("orderStatus"));
+            if (!"4".equals(status)) {
+                throw refuse("5".equals(status) ? "订单已支付" : "行程结束后才能支付");
+            }
+            BigDecimal total = BigDecimal.ZERO;
+            for (String k : new String[]{"orderFee", "addAmount", "roadToll", "otherCharges"}) {
+                total = total.add(BigDecimal.valueOf(BackendControl.num(o.get(k)).doubleValue()));
+            }
+            Map<String, Object> coupon = null;
+            double discount = 0;
+            if (dbl(p, "memberCouponId") != 0) {
+                for (Map<String, Object> m : c.user.coupons) {
+                    if (BackendControl.num(m.get("id")).intValue() == (int) dbl(p, "memberCouponId") && "0".equals(m.get("status"))
+                            && BackendControl.num(m.get("endTime")).longValue() >= System.currentTimeMillis()) {
+                        coupon = m;
+                    }
+                }
+                if (coupon == null) {
+                    throw refuse("优惠券不可用");
+                }
+                discount = CouponApi.discount(coupon, total.doubleValue());
+            }
+            BigDecimal amount = total.subtract(BigDecimal.valueOf(discount))
+                    .subtract(BigDecimal.valueOf(BackendControl.num(o.get("offsetFee")).doubleValue())).max(BigDecimal.ZERO);
+            String type = str(p, "paymentType");
+            Map<String, Object> used = coupon;
+            double off = discount;
+            Runnable paid = () -> {
+                synchronized (state) {
+                    o.put("orderStatus", "5");
+                    o.put("paymentType", type);
+                    o.put("discountAmount", off);
+                    o.put("payAmount", amount.doubleValue());
+                    o.put("payTime", System.currentTimeMillis());
+                    if (used != null) {
+                        o.put("couponId", used.get("id"));
+                        used.put("status", "1");
+                        used.put("statusName", "已使用");
+                    }
+                }
+            };
+            if ("1".equals(type) || amount.signum() == 0) {
+                if (amount.signum() > 0) {
+                    state.payFromBalance(c.user, amount, "订单支付");
+                }
+                paid.run();
+                return null;
+            }
+            return state.startPayment(c.user, type, amount, "订单支付", paid);
+        });
+        // Args: PageParams{pageNum, pageSize}. The passenger's orders of every kind (car, carpool, intercity), the
+        // latest first.
+        on("historicalOrder", true, c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : state.orders.values()) {
+                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id) {
+                    list.add(0, new LinkedHashMap<>(o));
+                }
+            }
+            return page(list, c.obj(0));
+        });
+        // Args: the order's id.
+        on("getOrderDetailsByOrderId", true, c -> new LinkedHashMap<>(state.ownOrder(c.user, c.num(0))));
     }
 
     private int newOrder(BackendControl.User u, JsonObject p, boolean oneCall) {

@@ -177,6 +177,18 @@ final class PersonalCenterApi extends Service {
             state.users.put(phone, c.user);
             return null;
         });
+        // Args: ComplaintParams{orderId, orderNo, memberId, driverId, content}: kept with the order (its "complaints").
+        on("complaint", true, c -> {
+            JsonObject p = c.obj(0);
+            Map<String, Object> o = state.ownOrder(c.user, (int) BackendControl.dbl(p, "orderId"));
+            if (str(p, "content") == null || str(p, "content").trim().isEmpty()) {
+                throw refuse("请输入投诉内容");
+            }
+            @SuppressWarnings("unchecked")
+            List<Map<String, Object>> complaints = (List<Map<String, Object>>) o.computeIfAbsent("complaints", k -> new ArrayList<>());
+            complaints.add(map("driverId", o.get("driverId"), "content", str(p, "content").trim(), "createTime", System.currentTimeMillis()));
+            return null;
+        });
     }
 
     private static Object saveAddress(BackendControl.User u, JsonObject p, String nameKey, String prefix) {

@@ -1,6 +1,6 @@
 // Stand-in for the AMap SDK's Marker: a point overlay held in memory by its AMap (position or fixed screen
 // pixel, title, tag object, visibility, info window). showInfoWindow asks the map's InfoWindowAdapter for the
-// window view as the SDK does; animations jump to their end state.
+// window view as the SDK does (test hook: getInfoWindowView); animations jump to their end state.
 package com.amap.api.maps.model;
 
 import android.graphics.Point;
@@ -123,6 +123,11 @@ public class Marker {
 
     public boolean isInfoWindowShown() {
         return infoWindow != null;
+    }
+
+    /** Test hook: the view of the info window shown, or null. */
+    public View getInfoWindowView() {
+        return infoWindow;
     }
 
     public void setZIndex(float zIndex) {
