@@ -7,7 +7,6 @@ import com.amap.api.maps.model.Marker;
 import com.branedex.common.amap.MapWidget;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
-import com.branedex.dadaopassenger.main.MainActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +49,6 @@ public final class Trip {
     /** Starts the app: the main screen finds the order in progress and opens it (5 s after it starts). */
     public static OrderActivity resume(Phone phone) {
         phone.launch();
-        phone.awaitScreen(MainActivity.class);
         return phone.awaitScreen(OrderActivity.class);
     }
 
