@@ -1,7 +1,8 @@
 // Replacement for FlycoDialog's com.flyco.dialog.widget.NormalListDialog, written from this app's calls:
 // new NormalListDialog(context, adapter).isTitleShow(false).setOnOperItemClickL(...), then show/dismiss.
-// An android Dialog with a title line over a ListView of the adapter's rows; a click on a row calls
-// OnOperItemClickL.onOperItemClick.
+// An android Dialog with a title line over a ListView of the adapter's rows (the list takes the adapter when the
+// dialog is first shown, as the library's does: callers fill the adapter after building the dialog); a click on a
+// row calls OnOperItemClickL.onOperItemClick.
 package com.flyco.dialog.widget;
 
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.os.Bundle;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -20,6 +22,8 @@ import com.flyco.dialog.listener.OnOperItemClickL;
 public class NormalListDialog extends Dialog {
     protected final LinearLayout root;
     protected final TextView titleView;
+    private final ListView list;
+    private final BaseAdapter adapter;
     private OnOperItemClickL onOperItemClickL;
 
     public NormalListDialog(Context context, BaseAdapter adapter) {
@@ -34,8 +38,8 @@ public class NormalListDialog extends Dialog {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 17);
         titleView.setTextColor(0xFF333333);
         titleView.setPadding(pad, pad, pad, pad);
-        ListView list = new ListView(context);
-        list.setAdapter(adapter);
+        this.adapter = adapter;
+        list = new ListView(context);
         list.setOnItemClickListener((parent, view, position, id) -> {
             if (onOperItemClickL != null) {
                 onOperItemClickL.onOperItemClick(parent, view, position, id);
@@ -44,6 +48,12 @@ public class NormalListDialog extends Dialog {
         root.addView(titleView);
         root.addView(list, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        list.setAdapter(adapter);
     }
 
     public NormalListDialog isTitleShow(boolean show) {
