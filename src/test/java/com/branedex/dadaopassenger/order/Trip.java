@@ -21,8 +21,11 @@ public final class Trip {
     private Trip() {
     }
 
-    /** The passenger signed in, with the order placed on the stand-in (waiting for a driver); its id. */
-    public static int place(Phone phone, String passenger) {
+    /**
+     * The passenger signed in, with the order placed on the stand-in (waiting for a driver); its id. More keys and
+     * values of the order may follow (the state other jobs leave, e.g. "invoiceStatus", "1").
+     */
+    public static int place(Phone phone, String passenger, Object... more) {
         phone.signedIn(passenger, PASSWORD);
         Map<String, Object> fields = new HashMap<>();
         fields.put("serviceType", 1);
@@ -33,12 +36,15 @@ public final class Trip {
         fields.put("startLongitude", START.longitude);
         fields.put("endLatitude", END.latitude);
         fields.put("endLongitude", END.longitude);
+        for (int i = 0; i < more.length; i += 2) {
+            fields.put((String) more[i], more[i + 1]);
+        }
         return phone.control().placeOrder(passenger, fields);
     }
 
     /** The order placed and driven to its end by the simulated driver (to be paid, 17.3 元); its id. */
-    public static int finished(Phone phone, String passenger) {
-        int order = place(phone, passenger);
+    public static int finished(Phone phone, String passenger, Object... more) {
+        int order = place(phone, passenger, more);
         phone.control().acceptOrder(order);
         phone.control().driverArrive(order);
         phone.control().startService(order);

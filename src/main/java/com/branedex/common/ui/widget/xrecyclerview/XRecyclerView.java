@@ -224,7 +224,8 @@ public class XRecyclerView extends RecyclerView {
         if (layoutManager == null || layoutManager.getChildCount() == 0) {
             return;
         }
-        if (lastVisiblePosition(layoutManager) >= mWrapAdapter.getItemCount() - 1) {
+        // The last item shown is the end: the footer slot after it has no height while idle, so it never shows.
+        if (lastVisiblePosition(layoutManager) >= mWrapAdapter.getItemCount() - 1 - (mFootView != null ? 1 : 0)) {
             mIsLoadingData = true;
             mLoadingFooter.setState(LoadingMoreFooter.STATE_LOADING);
             mLoadingListener.onLoadMore();
