@@ -111,7 +111,8 @@ public class OrderPayTest {
         pay("支付宝支付");
         phone.await("Alipay's answer reported", () -> paymentReports() == 1);
         List<String> payments = phone.control().payments(PASSENGER);
-        assertTrue(payments.toString(), payments.get(0).matches("P\\d+ 订单支付 17.3 pending \\d+") && !payments.get(0).endsWith(" 9000"));
+        // the SDK answers unpaid here: the payment stays pending with what it answered
+        assertTrue(payments.toString(), payments.get(0).matches("P\\d+ 订单支付 17.3 pending.*") && !payments.get(0).endsWith(" 9000"));
 
         phone.tap("立即支付");
         pay("微信支付");

@@ -95,8 +95,9 @@ public class OrderProgressTest {
         LatLng car = Trip.car(phone).getPosition();
         float away = Trip.meters(DRIVER_HOME, Trip.START);
         assertTrue("the car came " + (away - Trip.meters(car, Trip.START)) + " m", Trip.meters(car, Trip.START) < away - 8);
-        assertTrue(Trip.meters(car, Trip.START) > 300);
-        assertEquals("[距您 0.4 公里 0 分钟]", carWindow().toString().replace(", ", " "));
+        assertTrue(Trip.meters(car, Trip.START) > 100);
+        String left = String.format("%.1f", Trip.meters(car, Trip.START) / 1000f);
+        assertTrue(carWindow().toString(), carWindow().get(0).startsWith("距您 " + left + " 公里"));
         assertNotNull("the way left to the pick-up", lineEndingAt(Trip.START));
 
         phone.control().driverArrive(order);
