@@ -291,6 +291,7 @@ public class BackendServer {
         Service[] services = {
                 new AccessSystemApi(this),
                 new AccountApi(this),
+                new AlarmApi(this),
                 new AdApi(this),
                 new AppraiseApi(this),
                 new ChatLogApi(this),
