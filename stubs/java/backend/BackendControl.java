@@ -1,12 +1,13 @@
 // Backend stand-in, state and control: what the service company's server keeps (users, tokens, SMS and picture
-// codes, orders, chats, driver positions, balances, read marks, contacts, uploaded files) in memory over the
+// codes, orders, chats, driver positions, balances, read marks, contacts, uploaded files, carpool trips, matches, car
+// owners and their cars) in memory over the
 // catalogue read from stubs/data/backend.json (system property "backend.data"), and the control that tests and the
 // start command use: the launch picture, crediting a balance (nothing else credits one), publishing a new app
 // version, and a simulated driver that accepts, arrives at, starts and finishes an order and sends chat messages,
 // pushing each to the app through the JPush (or GeTui) stand-in, to the device whose alias is the passenger's login
 // id, as the real service does; the service's staff post notices (a JPush notification with a voice text) and offer
-// activities. BackendServer answers the app
-// from this state.
+// activities and audit car owners; the other side of a carpool (an owner or a passenger) publishes, invites, takes,
+// drives and cancels. BackendServer answers the app from this state.
 package backend;
 
 import com.google.gson.Gson;
@@ -105,6 +106,13 @@ public class BackendControl {
         final List<Map<String, Object>> emergencyContacts = new ArrayList<>();
         /** Automatic trip sharing (status "0" on, "1" off; beginTime, endTime: ms of a day's hours), or null until saved. */
         Map<String, Object> shareTrip;
+        /**
+         * The car owner registration (OwnerRegiserParams as sent, with auditStatus "1".."6" of DriverEnum,
+         * faceMatchStatus "1" passed and the driver id sfcDriverId), or null.
+         */
+        Map<String, Object> owner;
+        /** The owner's cars (CarInfoBean), oldest first. */
+        final List<Map<String, Object>> cars = new ArrayList<>();
     }
 
     final Gson gson = new Gson();
@@ -138,6 +146,16 @@ public class BackendControl {
     /** The files the server serves, by path ("upload/3.jpg", "download/...apk"): uploads and app packages. */
     final Map<String, byte[]> files = new HashMap<>();
     int nextContactId = 1;
+    /**
+     * The carpool trips by id: a passenger's (kind "member": memberId = the passenger's login id, memberNum) or an
+     * owner's (kind "driver": driverId = the owner login id, seatNum, remainSeatNum, carId), ShunfengOrderParams as
+     * sent with status "0" open, "1" cancelled, "2" finished.
+     */
+    final Map<Integer, Map<String, Object>> carpoolTrips = new LinkedHashMap<>();
+    /** The carpool matches by id (TripRelationBean: memberLineId, driverLineId, memberId, driverId, orderId, status "1".."8"). */
+    final Map<Integer, Map<String, Object>> carpoolMatches = new LinkedHashMap<>();
+    /** The positions car owners' phones uploaded during a carpool (driverId, loginId, latitude, longitude, time), oldest first. */
+    final List<Map<String, Object>> ownerPositions = new ArrayList<>();
 
     public BackendControl() {
         this(Paths.get(System.getProperty(PROPERTY_DATA, DEFAULT_DATA)));
@@ -546,6 +564,147 @@ public class BackendControl {
         }
         catalogue.getAsJsonArray("versions").add(v);
         return str(v, "filePath");
+    }
+
+    /**
+     * Registers a car owner directly, as a finished registration, the service's audit and an audited car leave one (for
+     * a test's setup): the passenger account (registered when new) with its owner ids and one default car, plate like
+     * "皖A12345".
+     */
+    public synchronized void addOwner(String phone, String password, String name, String plate) {
+        if (!users.containsKey(phone)) {
+            createUser(phone, password, null);
+        }
+        User u = requireUser(phone);
+        u.owner = new LinkedHashMap<>();
+        u.owner.put("driverName", name);
+        u.owner.put("driverTelephone", phone);
+        u.owner.put("auditStatus", "1");
+        u.owner.put("faceMatchStatus", "0");
+        u.owner.put("sfcDriverId", 3000 + u.id);
+        u.profile.put("sfcDriverId", 3000 + u.id);
+        auditOwner(phone, true);
+        JsonObject brand = array("carBrands").get(0).getAsJsonObject();
+        JsonObject model = brand.getAsJsonArray("models").get(0).getAsJsonObject();
+        JsonObject color = array("carColors").get(0).getAsJsonObject();
+        JsonObject prefix = array("carPlatePrefixes").get(0).getAsJsonObject();
+        for (JsonElement e : array("carPlatePrefixes")) {
+            prefix = plate.startsWith(str(e.getAsJsonObject(), "name")) ? e.getAsJsonObject() : prefix;
+        }
+        Map<String, Object> car = new LinkedHashMap<>();
+        car.put("id", newId());
+        car.put("driverId", 3000 + u.id);
+        car.put("driverName", name);
+        car.put("carAuditStatus", "4");
+        car.put("carAuditStatusName", "已审核");
+        car.put("carBrandId", brand.get("id").getAsInt());
+        car.put("carBrandName", str(brand, "brandName"));
+        car.put("carModelId", model.get("id").getAsInt());
+        car.put("carModelName", str(model, "modelName"));
+        car.put("carColor", String.valueOf(color.get("id").getAsInt()));
+        car.put("carColorName", str(color, "name"));
+        car.put("carPlateAbbreviation", prefix.get("id").getAsInt());
+        car.put("carPlateAbbreviationName", str(prefix, "name"));
+        car.put("carPlateNo", plate.substring(1));
+        car.put("carRegisterType", 5);
+        car.put("carRegisterName", str(serviceClass(5), "className"));
+        car.put("seatingCapacity", 5);
+        car.put("isDefault", "1");
+        u.cars.add(car);
+    }
+
+    /**
+     * The service's staff audit the owner registration that waits ("1"): passed ("4", the owner gets an owner login
+     * id, sfcDriverLoginId, that getUserByToken then answers) or not ("3").
+     */
+    public synchronized void auditOwner(String phone, boolean pass) {
+        User u = requireUser(phone);
+        if (u.owner == null || !"1".equals(u.owner.get("auditStatus"))) {
+            throw new IllegalStateException("no owner registration of " + phone + " waits for the audit");
+        }
+        u.owner.put("auditStatus", pass ? "4" : "3");
+        if (pass) {
+            u.profile.put("sfcDriverLoginId", 20000 + u.id);
+        }
+    }
+
+    /** A copy of the car owner registration (with auditStatus, faceMatchStatus, sfcDriverId), or null. */
+    public synchronized Map<String, Object> owner(String phone) {
+        Map<String, Object> owner = requireUser(phone).owner;
+        return owner == null ? null : new LinkedHashMap<>(owner);
+    }
+
+    /** Copies of the owner's cars (CarInfoBean), oldest first. */
+    public synchronized List<Map<String, Object>> cars(String phone) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> car : requireUser(phone).cars) {
+            list.add(new LinkedHashMap<>(car));
+        }
+        return list;
+    }
+
+    /** A passenger publishes a carpool trip (fields: ShunfengOrderParams keys, as the app sends them); returns its id. */
+    public synchronized int passengerPublishesTrip(String phone, Map<String, Object> fields) {
+        return TripApi.publish(this, requireUser(phone), false, gson.toJsonTree(fields).getAsJsonObject());
+    }
+
+    /** An approved owner publishes a carpool trip with the default car (fields as above, seatNum); returns its id. */
+    public synchronized int ownerPublishesTrip(String phone, Map<String, Object> fields) {
+        if (TripApi.ownerLoginId(requireUser(phone)) == 0) {
+            throw new IllegalStateException(phone + " is no approved car owner");
+        }
+        return TripApi.publish(this, requireUser(phone), true, gson.toJsonTree(fields).getAsJsonObject());
+    }
+
+    /** The passenger of a trip invites the owner of another ("2", the owner is told by push); returns the match's id. */
+    public synchronized int passengerInvites(int memberTripId, int driverTripId) {
+        return (Integer) TripApi.match(this, carpoolTrips.get(memberTripId), carpoolTrips.get(driverTripId), "2").get("id");
+    }
+
+    /** The owner of a trip takes the passenger of another ("3", the passenger is told by push); returns the match's id. */
+    public synchronized int ownerTakes(int driverTripId, int memberTripId) {
+        return (Integer) TripApi.match(this, carpoolTrips.get(memberTripId), carpoolTrips.get(driverTripId), "3").get("id");
+    }
+
+    /**
+     * The owner moves a match on by one step ("3" agreed, "4" at the pick-up, "5" passenger on board, "6" started,
+     * "7" at the end), the passenger told by push.
+     */
+    public synchronized void ownerMovesOn(int matchId, String status) {
+        TripApi.step(this, carpoolMatches.get(matchId), status);
+    }
+
+    /** The passenger (or the owner) cancels a match before the passenger is on board, the other told by push. */
+    public synchronized void cancelMatch(int matchId, boolean byOwner) {
+        TripApi.cancel(this, carpoolMatches.get(matchId), byOwner);
+    }
+
+    /** Copies of the carpool trips a user published as passenger or owner, oldest first. */
+    public synchronized List<Map<String, Object>> carpoolTrips(String phone) {
+        User u = requireUser(phone);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> t : carpoolTrips.values()) {
+            if ("member".equals(t.get("kind")) ? num(t.get("memberId")).intValue() == u.loginId
+                    : num(t.get("driverId")).intValue() == TripApi.ownerLoginId(u) && TripApi.ownerLoginId(u) != 0) {
+                list.add(new LinkedHashMap<>(t));
+            }
+        }
+        return list;
+    }
+
+    /** A copy of a carpool match (with its orderId and status), or null. */
+    public synchronized Map<String, Object> carpoolMatch(int matchId) {
+        Map<String, Object> r = carpoolMatches.get(matchId);
+        return r == null ? null : new LinkedHashMap<>(r);
+    }
+
+    /** Copies of the positions car owners' phones uploaded (driverId, loginId, latitude, longitude, time), oldest first. */
+    public synchronized List<Map<String, Object>> ownerPositions() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : ownerPositions) {
+            list.add(new LinkedHashMap<>(p));
+        }
+        return list;
     }
 
     // ---------------------------------------------------------------- state used by BackendServer
@@ -1012,6 +1171,26 @@ public class BackendControl {
         }
         BigDecimal fee = amount.multiply(BigDecimal.valueOf(dbl(company(), "withdrawFeeRate"))).setScale(2, RoundingMode.HALF_UP);
         return fee.max(BigDecimal.valueOf(dbl(company(), "withdrawFeeMin")).setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /** The passenger whose login id this is, or null. */
+    User memberByLoginId(int loginId) {
+        for (User u : users.values()) {
+            if (u.loginId == loginId) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    /** The approved car owner whose owner login id this is, or null. */
+    User ownerByLoginId(int sfcDriverLoginId) {
+        for (User u : users.values()) {
+            if (sfcDriverLoginId != 0 && TripApi.ownerLoginId(u) == sfcDriverLoginId) {
+                return u;
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- small helpers

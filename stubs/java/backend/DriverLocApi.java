@@ -1,4 +1,4 @@
-// Backend stand-in, service "driverLoc" of the gateway: drivers near a point. One file of the stand-in for the
+// Backend stand-in, service "driverLoc" of the gateway: drivers near a point, car owners' positions. One file of the stand-in for the
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
@@ -57,6 +57,19 @@ final class DriverLocApi extends Service {
                 }
             }
             throw refuse("司机不存在");
+        });
+        // Args: a list of LocParams{driverId, loginId (the owner's ids), latitude, longitude, orientation, speed,
+        // accuracy, time, adcode ...}: a car owner's positions during a carpool, kept in order.
+        on("saveList", true, c -> {
+            if (c.arg(0) == null || !c.arg(0).isJsonArray()) {
+                throw refuse("没有位置");
+            }
+            for (JsonElement e : c.arg(0).getAsJsonArray()) {
+                JsonObject p = e.getAsJsonObject();
+                state.ownerPositions.add(map("driverId", (int) dbl(p, "driverId"), "loginId", (int) dbl(p, "loginId"), "latitude", dbl(p, "latitude"),
+                        "longitude", dbl(p, "longitude"), "time", (long) dbl(p, "time")));
+            }
+            return null;
         });
     }
 }

@@ -28,33 +28,37 @@ final class OrderApi extends Service {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : state.orders.values()) {
-                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id
+                // carpool orders are followed on their own screens (tripApi)
+                if (BackendControl.num(o.get("memberId")).intValue() == c.user.id && BackendControl.num(o.get("serviceType")).intValue() != 5
                         && BackendControl.ORDERING.contains(String.valueOf(o.get("orderStatus")))) {
                     list.add(new LinkedHashMap<>(o));
                 }
             }
             return list;
         });
-        // Args: EvaluateParams{orderId, evaluateId "3,7" (tag ids), content, clientType "1" passenger, serviceScore}.
+        // Args: EvaluateParams{orderId, evaluateId "3,7" (tag ids), content, clientType "1" passenger / "0" a carpool's
+        // owner rating the passenger (kept as memberServiceScore ...), serviceScore}.
         on("orderEvaluateDetail", true, c -> {
             JsonObject p = c.obj(0);
             Map<String, Object> o = state.orders.get((int) dbl(p, "orderId"));
-            if (o == null || BackendControl.num(o.get("memberId")).intValue() != c.user.id) {
+            boolean byOwner = same(p, "clientType", "0");
+            if (o == null || (byOwner ? c.user.owner == null || BackendControl.num(o.get("serviceType")).intValue() != 5
+                    || !o.get("driverId").equals(c.user.owner.get("sfcDriverId")) : BackendControl.num(o.get("memberId")).intValue() != c.user.id)) {
                 throw refuse("订单不存在");
             }
-            if (!"5".equals(String.valueOf(o.get("orderStatus")))) {
-                throw refuse("订单支付后才能评价");
+            if (byOwner ? !"4".equals(o.get("orderStatus")) && !"5".equals(o.get("orderStatus")) : !"5".equals(String.valueOf(o.get("orderStatus")))) {
+                throw refuse(byOwner ? "到达目的地后才能评价" : "订单支付后才能评价");
             }
-            if (o.containsKey("evaluateId")) {
+            if (o.containsKey(byOwner ? "memberEvaluateId" : "evaluateId")) {
                 throw refuse("订单已评价");
             }
             int score = (int) dbl(p, "serviceScore");
             if (score < 1 || score > 5) {
                 throw refuse("请选择评分");
             }
-            o.put("serviceScore", score);
-            o.put("evaluateId", str(p, "evaluateId"));
-            o.put("evaluateContent", str(p, "content"));
+            o.put(byOwner ? "memberServiceScore" : "serviceScore", score);
+            o.put(byOwner ? "memberEvaluateId" : "evaluateId", str(p, "evaluateId"));
+            o.put(byOwner ? "memberEvaluateContent" : "evaluateContent", str(p, "content"));
             return null;
         });
         // Args: OrderParams{orderDistance, memberId, memberPhone, memberName, orderPhone, reservationTime,

@@ -1,5 +1,5 @@
 // Backend stand-in, service "productApi" of the gateway: service classes, items, prices and their rule pages, the
-// company's hotline, seat selection, withdrawal fee and U-car grades. One file of the stand-in for the
+// company's hotline, seat selection, withdrawal fee, U-car grades and car brands and models. One file of the stand-in for the
 // service company's server (see BackendServer); it answers from the state in BackendControl and what each call carries.
 package backend;
 
@@ -44,7 +44,7 @@ final class ProductApi extends Service {
             return list;
         });
         // Args: FeeParams{distance km, duration min, type, itemId (0: every item of the class), peoples, reServe,
-        // reServeDate, ifPd}. U-car rides are quoted only to a holder of a U-car card, at its discount, with its rides
+        // reServeDate, ifPd, sfcType "sn" in-city / "kc" cross-city carpool}. U-car rides are quoted only to a holder of a U-car card, at its discount, with its rides
         // left this month; ifPd "1" asks for a shared ride, which only the carpool items offer.
         on("getPriceInfo", false, c -> {
             JsonObject p = c.obj(0);
@@ -119,14 +119,41 @@ final class ProductApi extends Service {
             }
             return list;
         });
+        // The car brands an owner registers a car with (CarBrandBean).
+        on("getAllCarBrand", false, c -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : state.array("carBrands")) {
+                JsonObject b = e.getAsJsonObject();
+                list.add(map("id", b.get("id").getAsInt(), "brandName", str(b, "brandName"), "brandFirstWord", str(b, "brandFirstWord")));
+            }
+            return list;
+        });
+        // Args: the brand's id; its models (CarModelBean).
+        on("getCarModelByBrandId", false, c -> {
+            JsonObject b = state.catalogueItem("carBrands", c.num(0));
+            if (b == null) {
+                throw refuse("车辆品牌不存在");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : b.getAsJsonArray("models")) {
+                list.add(map("id", e.getAsJsonObject().get("id").getAsInt(), "brandId", b.get("id").getAsInt(), "brandName", str(b, "brandName"),
+                        "modelName", str(e.getAsJsonObject(), "modelName"), "brandFirstWord", str(b, "brandFirstWord")));
+            }
+            return list;
+        });
     }
 
     /**
-     * The fare of one item for the ride the FeeParams describe: a carpool item's fare grows by its
-     * extraPassengerRate for each rider beyond the first; a U-car card takes its discount off (in 折: 8.5 pays 85%).
+     * The fare of one item for the ride the FeeParams describe: a cross-city carpool (sfcType "kc") is priced by the
+     * item's kcPerKm; a carpool item's fare grows by its extraPassengerRate for each rider beyond the first; a U-car card takes its discount off (in 折: 8.5 pays 85%).
      */
     private Map<String, Object> quote(JsonObject item, JsonObject p, Map<String, Object> card) {
-        Map<String, Object> f = state.fee(item, dbl(p, "distance"), dbl(p, "duration"));
+        JsonObject priced = item;
+        if (same(p, "sfcType", "kc") && item.has("kcPerKm")) {
+            priced = item.deepCopy();
+            priced.add("perKm", item.get("kcPerKm"));
+        }
+        Map<String, Object> f = state.fee(priced, dbl(p, "distance"), dbl(p, "duration"));
         double total = (Double) f.get("totalFee");
         int peoples = Math.max(1, (int) dbl(p, "peoples"));
         if (dbl(item, "pdFlag") == 1) {

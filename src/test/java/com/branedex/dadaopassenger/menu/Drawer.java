@@ -25,6 +25,16 @@ public final class Drawer {
      * offers on opening once the passenger is loaded, and opens the drawer.
      */
     public static void open(Phone phone, String passenger, String password) {
+        welcomed(phone, passenger, password);
+        phone.tap(R.id.left_layout);
+        phone.animate(Duration.ofMillis(500));
+    }
+
+    /**
+     * Signs the passenger in, starts the app from the launcher (no launch picture) and closes what the main screen
+     * offers on opening once the passenger is loaded.
+     */
+    public static void welcomed(Phone phone, String passenger, String password) {
         phone.signedIn(passenger, password);
         phone.control().setLaunchPicture(null);
         phone.launch();
@@ -44,8 +54,6 @@ public final class Drawer {
                 }
             }
         }
-        phone.tap(R.id.left_layout);
-        phone.animate(Duration.ofMillis(500));
     }
 
     /** Opens the drawer as open does and taps one of its entries ("设置", the header's nickname ...). */

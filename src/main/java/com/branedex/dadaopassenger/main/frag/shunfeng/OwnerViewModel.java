@@ -25,6 +25,7 @@ import com.branedex.dadaopassenger.database.DBHelper;
 import com.branedex.dadaopassenger.databinding.FragOwnerSfcFootBinding;
 import com.branedex.dadaopassenger.databinding.FragShunFengHeadBinding;
 import com.branedex.dadaopassenger.http.RetrofitRequest;
+import com.branedex.dadaopassenger.location.LocParams;
 import com.branedex.dadaopassenger.location.LocationServe;
 import com.branedex.dadaopassenger.login.LoginMainActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.adapter.OwnerSFCNearbyAdapter;
@@ -244,7 +245,10 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
                         // The total number of rows is stored on the first row only; for example
                         // trips with 2 and 1 relations give 3 rows, and row 0 gets tripNo 3.
                         ownerSFCOrderBeanList.get(0).setTripNo(tripNo);
-                        // The location service starts only while the owner has at least one trip.
+                        // The location service starts only while the owner has at least one trip; its
+                        // points carry the owner's ids.
+                        LocParams.getInstance().setDriverId(person.getSfcDriverId());
+                        LocParams.getInstance().setLoginId(person.getSfcDriverLoginId());
                         ServiceUtils.startService(LocationServe.class);
                     }
                     getmView().setRecyclerData(ownerSFCOrderBeanList);

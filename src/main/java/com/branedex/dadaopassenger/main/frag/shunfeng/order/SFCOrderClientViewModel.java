@@ -129,6 +129,7 @@ public class SFCOrderClientViewModel extends BaseViewModel<ActivitySfcOrderClien
         mDiscountAmount.set(ResUtils.getString(R.string.order_select_coupon));
         registerWXPayResultReceiver();
         loadTrip();
+        Messenger.getDefault().register(getmView().getmActivity(), "500", this::loadTrip);
         Messenger.getDefault().register(getmView().getmActivity(), "401", ChatJpushBean.class, chatJpushBean -> {
             DriverLineBean driverLine = mTripMatchBean == null ? null : mTripMatchBean.getDriverLine();
             if (chatJpushBean != null && driverLine != null

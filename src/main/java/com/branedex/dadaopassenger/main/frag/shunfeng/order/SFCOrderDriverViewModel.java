@@ -78,6 +78,7 @@ public class SFCOrderDriverViewModel extends BaseViewModel<ActivitySfcOrderDrive
         getmBinding().setViewModel(this);
         getmView().setActionRightVisible(false);
         loadTrip();
+        Messenger.getDefault().register(getmView().getmActivity(), "500", this::loadTrip);
         Messenger.getDefault().register(getmView().getmActivity(), "401", ChatJpushBean.class, chatJpushBean -> {
             MemberLineBean memberLine = mTripMatchBean == null ? null : mTripMatchBean.getMemberLine();
             if (chatJpushBean != null && memberLine != null
