@@ -692,10 +692,19 @@ public class BackendControl {
         return list;
     }
 
-    /** A copy of a carpool match (with its orderId and status), or null. */
-    public synchronized Map<String, Object> carpoolMatch(int matchId) {
-        Map<String, Object> r = carpoolMatches.get(matchId);
-        return r == null ? null : new LinkedHashMap<>(r);
+    /** A copy of a carpool trip, or null. */
+    public synchronized Map<String, Object> carpoolTrip(int tripId) {
+        Map<String, Object> t = carpoolTrips.get(tripId);
+        return t == null ? null : new LinkedHashMap<>(t);
+    }
+
+    /** Copies of the carpool matches (TripRelationBean with its orderId and status), oldest first. */
+    public synchronized List<Map<String, Object>> carpoolMatches() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> r : carpoolMatches.values()) {
+            list.add(new LinkedHashMap<>(r));
+        }
+        return list;
     }
 
     /** Copies of the positions car owners' phones uploaded (driverId, loginId, latitude, longitude, time), oldest first. */

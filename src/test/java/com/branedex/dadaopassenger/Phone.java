@@ -880,4 +880,22 @@ public class Phone extends ExternalResource {
     private static <T extends android.app.IntentService> void handle(Class<T> type, Intent intent) {
         Robolectric.buildIntentService(type, intent).create().handleIntent().destroy();
     }
+
+    /**
+     * Turns the shown wheel with this id (a WheelView of a picker or popup, in the topmost window that has it) by rows,
+     * as a tap that many rows below its centre (above, when negative) does, and lets it come to rest.
+     */
+    public void turnWheel(int id, int rows) {
+        later(Duration.ofMillis(100));
+        View wheel = view(id);
+        if (wheel == null) {
+            throw new AssertionError("no wheel " + app.getResources().getResourceEntryName(id) + " shown in " + describe());
+        }
+        float row = (wheel.getHeight() - wheel.getPaddingTop() - wheel.getPaddingBottom()) / 7f;
+        float x = wheel.getWidth() / 2f, y = wheel.getHeight() / 2f + rows * row;
+        long t = android.os.SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        later(Duration.ofMillis(500));
+    }
 }

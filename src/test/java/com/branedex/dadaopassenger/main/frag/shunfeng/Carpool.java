@@ -1,9 +1,11 @@
 package com.branedex.dadaopassenger.main.frag.shunfeng;
 
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.main.addrselector.address.ChooseAddressActivity;
 import com.branedex.dadaopassenger.menu.Drawer;
 
 import java.time.Duration;
@@ -28,6 +30,21 @@ final class Carpool {
         Drawer.welcomed(phone, user, PASSWORD);
         phone.tap(R.id.more_service);
         phone.tap("顺风车");
+    }
+
+    /** Turns the tab to its 我是车主 page. */
+    static void ownerPage(Phone phone) {
+        TabLayout tabs = phone.view(R.id.layout_tab);
+        tabs.getTabAt(1).select();
+        phone.settle();
+    }
+
+    /** Picks the destination in the tab's head by keyword in the address picker, which goes on to publishing a trip. */
+    static void destination(Phone phone, String keyword, String place) {
+        phone.tapHint("您要去哪儿");
+        ((ChooseAddressActivity) phone.awaitScreen(ChooseAddressActivity.class)).getHeaderBinding().edtBankName.setText(keyword);
+        phone.settle();
+        phone.tap(place);
     }
 
     /** Scrolls the list shown first (an XRecyclerView, R.id.xrv) to its end, as the user swipes up. */
