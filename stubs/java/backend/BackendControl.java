@@ -698,6 +698,12 @@ public class BackendControl {
         return t == null ? null : new LinkedHashMap<>(t);
     }
 
+    /** A copy of a carpool match (TripRelationBean with its orderId and status), or null. */
+    public synchronized Map<String, Object> carpoolMatch(int matchId) {
+        Map<String, Object> r = carpoolMatches.get(matchId);
+        return r == null ? null : new LinkedHashMap<>(r);
+    }
+
     /** Copies of the carpool matches (TripRelationBean with its orderId and status), oldest first. */
     public synchronized List<Map<String, Object>> carpoolMatches() {
         List<Map<String, Object>> list = new ArrayList<>();
