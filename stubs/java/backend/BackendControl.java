@@ -679,6 +679,12 @@ public class BackendControl {
         TripApi.cancel(this, carpoolMatches.get(matchId), byOwner);
     }
 
+    /** The passenger of a match has paid its order (as the payment service reports it); the owner is told by push. */
+    public synchronized void passengerPaid(int matchId) {
+        Map<String, Object> r = carpoolMatches.get(matchId);
+        TripApi.paid(this, r, orders.get(num(r.get("orderId")).intValue()), "2", BigDecimal.ZERO, null);
+    }
+
     /** Copies of the carpool trips a user published as passenger or owner, oldest first. */
     public synchronized List<Map<String, Object>> carpoolTrips(String phone) {
         User u = requireUser(phone);
