@@ -211,7 +211,8 @@ final class TripApi extends Service {
                     "trustValue", trust(state, c.user));
         });
         // Args as the app sends them: the owner's login id, lng, lat, type "0" nearby in-city passengers / "1" cross-city
-        // ones: {cell: passengers}, the cells being distance rings for "0" and destination cities for "1".
+        // ones: {cell: passengers (a number with a fraction: the app reads each as a Double)}, the cells being distance
+        // rings for "0" and destination cities for "1".
         on("matchMemberTripMapByLocation", true, c -> {
             requireOwnerId(c.user, c.num(0));
             Map<String, Object> cells = new LinkedHashMap<>();
@@ -220,7 +221,7 @@ final class TripApi extends Service {
                 for (Map<String, Object> m : e.getValue()) {
                     people += num(m.get("memberNum")).intValue();
                 }
-                cells.put(e.getKey(), people);
+                cells.put(e.getKey(), (double) people);
             }
             return cells;
         });
