@@ -16,6 +16,9 @@ import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.main.MainActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.match.MatchListActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.order.SFCOrderDriverActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.order.history.SFCHistoryOrderActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.SfcPersonActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.publish.PublishTripActivity;
 
 import org.junit.Rule;
@@ -128,5 +131,51 @@ public class CarpoolOwnerTest {
         assertEquals(fits, match.get("memberLineId"));
         assertEquals(taking, match.get("driverLineId"));
         assertEquals("3", match.get("status"));
+    }
+
+    @Test
+    public void theOwnersFinishedTripsAreInTheHistoryAndOpenTheirOrders() {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        phone.control().addUser(PASSENGER, PASSWORD);
+        int mine = phone.control().ownerPublishesTrip(OWNER, trip("合肥市人民政府", CITY_HALL, "安徽省立医院", HOSPITAL, 3));
+        int match = phone.control().ownerTakes(mine, phone.control().passengerPublishesTrip(PASSENGER, trip("天鹅湖", SWAN_LAKE, "合肥站", STATION, 1)));
+        for (String status : new String[]{"4", "5", "6", "7"}) {
+            phone.control().ownerMovesOn(match, status);
+        }
+        phone.control().passengerPaid(match);
+        phone.control().ownerPublishesTrip(OWNER, trip("合肥站", STATION, "天鹅湖", SWAN_LAKE, 2));
+
+        Carpool.openTab(phone, OWNER);
+        phone.tap("个人中心");
+        phone.awaitScreen(SfcPersonActivity.class);
+        phone.awaitText("1\n发布行程");
+        phone.tap("1\n发布行程");
+        phone.awaitScreen(SFCHistoryOrderActivity.class);
+        phone.awaitText("合肥站");
+        assertTrue(phone.texts().toString(), phone.sees("天鹅湖"));
+        assertTrue(phone.sees("已完成"));
+        phone.tap("合肥站");
+        phone.awaitScreen(SFCOrderDriverActivity.class);
+        phone.awaitText("乘客已支付，行程已完成");
+    }
+
+    @Test
+    public void anOwnerOnTheWayUploadsPositionsWithTheOwnersIds() {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        phone.control().addUser(PASSENGER, PASSWORD);
+        int mine = phone.control().ownerPublishesTrip(OWNER, trip("合肥市人民政府", CITY_HALL, "安徽省立医院", HOSPITAL, 3));
+        int match = phone.control().ownerTakes(mine, phone.control().passengerPublishesTrip(PASSENGER, trip("天鹅湖", SWAN_LAKE, "合肥站", STATION, 1)));
+        phone.control().ownerMovesOn(match, "4");
+
+        Carpool.openTab(phone, OWNER);
+        Carpool.ownerPage(phone);
+        phone.awaitText("行程中");
+        phone.runServices();
+        phone.await("the owner's position uploaded", () -> !phone.control().ownerPositions().isEmpty());
+        Map<String, Object> position = phone.control().ownerPositions().get(0);
+        Map<String, Object> profile = phone.control().profile(OWNER);
+        assertEquals(profile.get("sfcDriverLoginId"), position.get("loginId"));
+        assertEquals(profile.get("sfcDriverId"), position.get("driverId"));
+        assertEquals(31.820586, (Double) position.get("latitude"), 1e-6);
     }
 }
