@@ -198,13 +198,21 @@ final class TripApi extends Service {
             return matchBean(state, m, d, r, trust(state, other));
         });
         // Args as the app sends them: the passenger's login id (parameter driverId), the owner's login id (memberId; 0
-        // for none): ShunFengPersonBean.
+        // for none): ShunFengPersonBean{tripLineCount: the trips finished, numbers: the people who went along in them,
+        // certificationStatus, driverAccountStatus, faceMatchStatus, trustValue}.
         on("personCenterInfo", true, c -> {
             if (c.num(0) != c.user.loginId) {
                 throw refuse("只能查询本人的信息");
             }
             Map<String, Object> owner = c.user.owner;
-            return map("tripLineCount", ownerLoginId(c.user) == 0 ? 0 : trips(state, "driver", ownerLoginId(c.user), "2", null).size(),
+            int together = 0;
+            for (Map<String, Object> r : state.carpoolMatches.values()) {
+                boolean own = num(r.get("memberId")).intValue() == c.user.loginId || num(r.get("driverId")).intValue() == ownerLoginId(c.user);
+                together += own && "8".equals(r.get("status")) ? num(r.get("memberNum")).intValue() : 0;
+            }
+            int finished = trips(state, "member", c.user.loginId, "2", null).size();
+            return map("tripLineCount", finished + (ownerLoginId(c.user) == 0 ? 0 : trips(state, "driver", ownerLoginId(c.user), "2", null).size()),
+                    "numbers", String.valueOf(together),
                     "certificationStatus", c.user.profile.get("idCard") != null ? "1" : "0",
                     "driverAccountStatus", owner == null ? "0" : owner.get("auditStatus"),
                     "faceMatchStatus", owner == null ? "0" : owner.get("faceMatchStatus"),

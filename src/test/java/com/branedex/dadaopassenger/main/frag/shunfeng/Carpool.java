@@ -1,5 +1,10 @@
 package com.branedex.dadaopassenger.main.frag.shunfeng;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 
@@ -8,7 +13,13 @@ import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.main.addrselector.address.ChooseAddressActivity;
 import com.branedex.dadaopassenger.menu.Drawer;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -47,9 +58,34 @@ final class Carpool {
         phone.tap(place);
     }
 
+    /** Fills a photo slot (a certificate or car photo) with a picture chosen from the gallery, and waits for its upload. */
+    static void photo(Phone phone, String slot) throws IOException {
+        int uploads = uploads(phone);
+        phone.tap(slot);
+        phone.tapItem("从相册选择");
+        Bitmap bitmap = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(40, 120, 200));
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        phone.reply(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        phone.await("the photo uploaded", () -> uploads(phone) == uploads + 1);
+        phone.settle();
+    }
+
+    private static int uploads(Phone phone) {
+        return Collections.frequency(phone.control().calls(), "uploadApi.upload -> 200");
+    }
+
     /** Scrolls the list shown first (an XRecyclerView, R.id.xrv) to its end, as the user swipes up. */
     static void scrollDown(Phone phone) {
-        RecyclerView list = phone.view(R.id.xrv);
+        scrollDown(phone, R.id.xrv);
+    }
+
+    /** Scrolls the shown list with this id to its end, as the user swipes up. */
+    static void scrollDown(Phone phone, int id) {
+        RecyclerView list = phone.view(id);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         phone.later(Duration.ofMillis(100));
     }

@@ -1,0 +1,103 @@
+package com.branedex.dadaopassenger.main.frag.shunfeng;
+
+import static com.branedex.dadaopassenger.main.frag.shunfeng.Carpool.OWNER;
+import static com.branedex.dadaopassenger.main.frag.shunfeng.Carpool.PASSWORD;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.branedex.dadaopassenger.Phone;
+import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.SfcPersonActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.CarManagerActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.ownerregister.OwnerRegisterActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.Map;
+
+/** The carpool person centre (个人中心 on the 顺风车 tab): the states, owner registration, the face check and the cars. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class OwnerCentreTest {
+
+    private static final String ID_CARD = "11010519491231002X";
+
+    @Rule
+    public final Phone phone = new Phone();
+
+    private void openCentre(String user) {
+        Carpool.openTab(phone, user);
+        phone.tap("个人中心");
+        phone.awaitScreen(SfcPersonActivity.class);
+    }
+
+    @Test
+    public void theCentreShowsTheStatesTheBalanceAndTheCars() {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        phone.post("personalCenter", "realNameCertification", "[\"刘明\",\"" + ID_CARD + "\"]", phone.loginOverHttp(OWNER, PASSWORD));
+        phone.control().creditBalance(OWNER, new BigDecimal("20"));
+        openCentre(OWNER);
+        phone.awaitText("大众•皖A12345");
+        assertTrue(phone.texts().toString(), phone.sees("20.00\n余额（元）"));
+        assertTrue(phone.sees("实名认证 （已认证）"));
+        assertTrue(phone.sees("车主认证 (已认证)"));
+        assertTrue(phone.sees("人脸识别 （未认证）"));
+        assertTrue(phone.sees("信用分 70"));
+        assertTrue(phone.sees("已审核"));
+        phone.tap("大众•皖A12345");
+        phone.awaitScreen(CarManagerActivity.class);
+        phone.awaitText("大众•皖A12345");
+        assertTrue(phone.texts().toString(), phone.sees("默认"));
+    }
+
+    @Test
+    public void anOwnerRegistersWithFourPhotosAndTheAuditApproves() throws Exception {
+        phone.control().addUser(OWNER, PASSWORD);
+        phone.post("personalCenter", "realNameCertification", "[\"刘明\",\"" + ID_CARD + "\"]", phone.loginOverHttp(OWNER, PASSWORD));
+        openCentre(OWNER);
+        phone.awaitText("车主认证 (未认证)");
+        phone.tap("车主认证 (未认证)");
+        phone.awaitScreen(OwnerRegisterActivity.class);
+        phone.type(R.id.edt_owner_name, "刘明");
+        phone.type(R.id.edt_id_card, ID_CARD);
+        phone.tap(R.id.edt_driver_license);
+        phone.tap("确定");
+        Carpool.photo(phone, "上传身份证人像面");
+        Carpool.photo(phone, "上传身份证国徽面");
+        Carpool.scrollDown(phone, R.id.rv_certificate);
+        Carpool.photo(phone, "上传驾驶证");
+        Carpool.photo(phone, "上传本人照片");
+        phone.tap(R.id.checkbox);
+        phone.tap("车主认证");
+        phone.awaitText("提交成功，请等待审核");
+
+        Map<String, Object> owner = phone.control().owner(OWNER);
+        assertEquals("1", owner.get("auditStatus"));
+        assertEquals("刘明", owner.get("driverName"));
+        assertEquals(ID_CARD, owner.get("driverIdcard"));
+        assertEquals(OWNER, owner.get("driverTelephone"));
+        @SuppressWarnings("unchecked")
+        Map<String, Object> photos = (Map<String, Object>) owner.get("driverLicense");
+        assertNotNull(photos.toString(), phone.control().file((String) photos.get("driverPhoto")));
+        phone.later(Duration.ofSeconds(2));
+        phone.awaitScreen(SfcPersonActivity.class);
+        phone.awaitText("车主认证 (待审核)");
+
+        phone.control().auditOwner(OWNER, true);
+        JsonObject person = phone.post("accessSystem", "getUserByToken", "[]", phone.control().tokenOf(OWNER)).getAsJsonObject("data");
+        assertEquals(phone.control().profile(OWNER).get("sfcDriverLoginId"), person.get("sfcDriverLoginId").getAsInt());
+        assertTrue(person.get("sfcDriverId").getAsInt() != 0);
+        phone.back();
+        phone.tap("个人中心");
+        phone.awaitScreen(SfcPersonActivity.class);
+        phone.awaitText("车主认证 (已认证)");
+    }
+}
