@@ -100,4 +100,45 @@ public class OwnerCentreTest {
         phone.awaitScreen(SfcPersonActivity.class);
         phone.awaitText("车主认证 (已认证)");
     }
+
+    @Test
+    public void theCentreAndTheRegistrationRefuseWhatIsMissingOrWrong() throws Exception {
+        phone.control().addUser(OWNER, PASSWORD);
+        openCentre(OWNER);
+        phone.awaitText("车主认证 (未认证)");
+        phone.tap("车主认证 (未认证)");
+        assertTrue(phone.texts().toString(), phone.sees("请先完成实名认证"));
+        phone.tap("人脸识别 （未认证）");
+        assertTrue(phone.sees("请先完成车主认证"));
+        phone.post("personalCenter", "realNameCertification", "[\"刘明\",\"" + ID_CARD + "\"]", phone.control().tokenOf(OWNER));
+        phone.back();
+        phone.tap("个人中心");
+        phone.awaitText("实名认证 （已认证）");
+        phone.tap("实名认证 （已认证）");
+        assertTrue(phone.sees("您已完成实名认证，无需重复认证"));
+        phone.tap("车主认证 (未认证)");
+        phone.awaitScreen(OwnerRegisterActivity.class);
+
+        phone.type(R.id.edt_phone, "");
+        String[][] steps = {{"请输入车主姓名", "name"}, {"请输入身份证号", "id"}, {"请输入车主手机号", "phone"},
+                {"请选择驾驶证初次领证日期", "date"}, {"请上传身份证人像面照片", "上传身份证人像面"}, {"请上传身份证国徽面照片", "上传身份证国徽面"},
+                {"请上传驾驶证照片", "上传驾驶证"}, {"请上传本人照片", "上传本人照片"}, {"请上传完整的证件照片", "good id"},
+                {"请输入正确的手机号码", "good phone"}, {"请先阅读并同意相关协议", ""}};
+        for (String[] step : steps) {
+            phone.tap("车主认证");
+            assertTrue(step[0] + " " + phone.texts(), phone.sees(step[0]));
+            switch (step[1]) {
+                case "name": phone.type(R.id.edt_owner_name, "刘明"); break;
+                case "id": phone.type(R.id.edt_id_card, "11010519491231002"); break;
+                case "phone": phone.type(R.id.edt_phone, "1390000"); break;
+                case "date": phone.tap(R.id.edt_driver_license); phone.tap("确定"); break;
+                case "good id": phone.type(R.id.edt_id_card, ID_CARD); break;
+                case "good phone": phone.type(R.id.edt_phone, OWNER); break;
+                case "上传驾驶证": Carpool.scrollDown(phone, R.id.rv_certificate); Carpool.photo(phone, step[1]); break;
+                case "": break;
+                default: Carpool.photo(phone, step[1]);
+            }
+        }
+        assertEquals(null, phone.control().owner(OWNER));
+    }
 }
