@@ -6,8 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.hardware.Camera;
+import android.view.TextureView;
+
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.main.frag.shunfeng.face.FaceActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.SfcPersonActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.CarManagerActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.ownerregister.OwnerRegisterActivity;
@@ -17,7 +24,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.io.ByteArrayOutputStream;
 
 import java.math.BigDecimal;
 import java.time.Duration;
@@ -140,5 +153,40 @@ public class OwnerCentreTest {
             }
         }
         assertEquals(null, phone.control().owner(OWNER));
+    }
+
+    /** The phone's camera: a picture taken is a JPEG of what it sees (Robolectric's own camera hands over no bytes). */
+    @Implements(Camera.class)
+    public static class CameraTakingPictures extends ShadowCamera {
+        @Implementation
+        @Override
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw, Camera.PictureCallback jpeg) {
+            Bitmap seen = Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888);
+            seen.eraseColor(Color.rgb(230, 190, 160));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            seen.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            jpeg.onPictureTaken(out.toByteArray(), null);
+        }
+    }
+
+    @Test
+    @Config(shadows = CameraTakingPictures.class)
+    public void anOwnersFaceIsCheckedFromThePictureTaken() {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        openCentre(OWNER);
+        phone.awaitText("人脸识别 （未认证）");
+        phone.tap("人脸识别 （未认证）");
+        phone.awaitScreen(FaceActivity.class);
+        TextureView preview = phone.view(R.id.camera_preview);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(false), 720, 1280);
+        phone.tap("拍照");
+        phone.awaitScreen(SfcPersonActivity.class);
+        phone.awaitText("人脸识别 （已认证）");
+        assertEquals("1", phone.control().owner(OWNER).get("faceMatchStatus"));
+        phone.tap("人脸识别 （已认证）");
+        assertTrue(phone.texts().toString(), phone.sees("已认证，无需重复认证"));
     }
 }
