@@ -17,6 +17,9 @@ import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.main.frag.shunfeng.face.FaceActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.SfcPersonActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.CarManagerActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.addcar.AddCarActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.addcar.choosebrand.ChooseBrandActivity;
+import com.branedex.dadaopassenger.main.frag.shunfeng.person.carmanager.addcar.choosebrand.choosemodel.ChooseModelActivity;
 import com.branedex.dadaopassenger.main.frag.shunfeng.person.ownerregister.OwnerRegisterActivity;
 import com.google.gson.JsonObject;
 
@@ -153,6 +156,76 @@ public class OwnerCentreTest {
             }
         }
         assertEquals(null, phone.control().owner(OWNER));
+    }
+
+    @Test
+    public void anOwnerAddsACarThenSetsTheDefaultEditsAndDeletesIt() throws Exception {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        openCentre(OWNER);
+        phone.awaitText("大众•皖A12345");
+        phone.tap("大众•皖A12345");
+        phone.awaitScreen(CarManagerActivity.class);
+        phone.tap("添加车辆");
+        phone.awaitScreen(AddCarActivity.class);
+        phone.awaitText("皖");
+        phone.tap("车辆品牌");
+        phone.awaitScreen(ChooseBrandActivity.class);
+        phone.awaitText("丰田");
+        phone.tap("丰田");
+        phone.awaitScreen(ChooseModelActivity.class);
+        phone.awaitText("卡罗拉");
+        phone.tap("卡罗拉");
+        phone.awaitScreen(AddCarActivity.class);
+        phone.awaitText("丰田•卡罗拉");
+        phone.tap("车身颜色");
+        phone.tap("确定");
+        phone.type(R.id.edt_input_car_plate, "B66666");
+        phone.type(R.id.edt_load_number, "4");
+        phone.tap("注册日期");
+        phone.tap("确定");
+        Carpool.photo(phone, "上传行驶证正页");
+        Carpool.photo(phone, "上传行驶证副页");
+        Carpool.scrollDown(phone, R.id.rv_certificate);
+        Carpool.photo(phone, "上传车辆照片");
+        phone.tap("保存");
+        phone.awaitText("提交成功，请等待审核");
+        Map<String, Object> car = phone.control().cars(OWNER).get(1);
+        assertEquals("丰田", car.get("carBrandName"));
+        assertEquals("卡罗拉", car.get("carModelName"));
+        assertEquals("黑色", car.get("carColorName"));
+        assertEquals("皖", car.get("carPlateAbbreviationName"));
+        assertEquals("B66666", car.get("carPlateNo"));
+        assertEquals(4, car.get("seatingCapacity"));
+        assertEquals("1", car.get("isDefault"));
+        assertEquals("1", car.get("carAuditStatus"));
+        phone.later(Duration.ofSeconds(2));
+
+        phone.awaitScreen(CarManagerActivity.class);
+        phone.awaitText("丰田•皖B66666");
+        phone.tap("大众•皖A12345");
+        phone.tap("设为默认");
+        phone.awaitText("设置成功");
+        assertEquals("1", phone.control().cars(OWNER).get(0).get("isDefault"));
+        assertEquals("0", phone.control().cars(OWNER).get(1).get("isDefault"));
+        phone.tap("丰田•皖B66666");
+        phone.tap("编辑");
+        phone.awaitScreen(AddCarActivity.class);
+        phone.awaitText("B66666");
+        phone.type(R.id.edt_load_number, "5");
+        phone.tap("保存");
+        phone.awaitText("提交成功，请等待审核");
+        assertEquals(5, phone.control().cars(OWNER).get(1).get("seatingCapacity"));
+        assertEquals("皖", phone.control().cars(OWNER).get(1).get("carPlateAbbreviationName"));
+        phone.later(Duration.ofSeconds(2));
+
+        phone.awaitScreen(CarManagerActivity.class);
+        phone.awaitText("丰田•皖B66666");
+        phone.tap("丰田•皖B66666");
+        phone.tap("删除");
+        phone.tap(R.id.tv_ok);
+        phone.awaitText("删除成功");
+        assertEquals(1, phone.control().cars(OWNER).size());
+        phone.await("the car gone from the list", () -> !phone.sees("丰田•皖B66666"));
     }
 
     /** The phone's camera: a picture taken is a JPEG of what it sees (Robolectric's own camera hands over no bytes). */
