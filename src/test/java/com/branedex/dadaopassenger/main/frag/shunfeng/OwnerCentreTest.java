@@ -126,6 +126,9 @@ public class OwnerCentreTest {
         assertTrue(phone.texts().toString(), phone.sees("请先完成实名认证"));
         phone.tap("人脸识别 （未认证）");
         assertTrue(phone.sees("请先完成车主认证"));
+        phone.tap("添加车辆");
+        assertTrue(phone.sees("请先完成车主认证"));
+        assertTrue(phone.top() instanceof SfcPersonActivity);
         phone.post("personalCenter", "realNameCertification", "[\"刘明\",\"" + ID_CARD + "\"]", phone.control().tokenOf(OWNER));
         phone.back();
         phone.tap("个人中心");
@@ -226,6 +229,55 @@ public class OwnerCentreTest {
         phone.awaitText("删除成功");
         assertEquals(1, phone.control().cars(OWNER).size());
         phone.await("the car gone from the list", () -> !phone.sees("丰田•皖B66666"));
+    }
+
+    @Test
+    public void addingACarRefusesWhatIsMissingOrWrongAndAPlateAlreadyRegistered() throws Exception {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        openCentre(OWNER);
+        phone.awaitText("大众•皖A12345");
+        phone.tap("大众•皖A12345");
+        phone.awaitScreen(CarManagerActivity.class);
+        phone.tap("添加车辆");
+        phone.awaitScreen(AddCarActivity.class);
+        phone.awaitText("皖");
+        String[] tips = {"请选择车辆品牌", "请选择车身颜色", "请输入车牌号", "车牌号格式不正确", "请输入核载人数", "核载人数不能为0",
+                "请选择车辆注册日期", "请上传行驶证正页照片", "请上传行驶证副页照片", "请上传车辆照片", "该车辆已登记"};
+        for (String tip : tips) {
+            phone.tap("保存");
+            phone.awaitText(tip);
+            switch (tip) {
+                case "请选择车辆品牌":
+                    phone.tap("车辆品牌");
+                    phone.awaitText("本田");
+                    phone.tap("本田");
+                    phone.awaitText("雅阁");
+                    phone.tap("雅阁");
+                    phone.awaitScreen(AddCarActivity.class);
+                    break;
+                case "请选择车身颜色":
+                    phone.tap("车身颜色");
+                    phone.tap("确定");
+                    break;
+                case "请输入车牌号": phone.type(R.id.edt_input_car_plate, "A123"); break;
+                case "车牌号格式不正确": phone.type(R.id.edt_input_car_plate, "A12345"); break;
+                case "请输入核载人数": phone.type(R.id.edt_load_number, "0"); break;
+                case "核载人数不能为0": phone.type(R.id.edt_load_number, "4"); break;
+                case "请选择车辆注册日期":
+                    phone.tap("注册日期");
+                    phone.tap("确定");
+                    break;
+                case "请上传行驶证正页照片": Carpool.photo(phone, "上传行驶证正页"); break;
+                case "请上传行驶证副页照片": Carpool.photo(phone, "上传行驶证副页"); break;
+                case "请上传车辆照片":
+                    Carpool.scrollDown(phone, R.id.rv_certificate);
+                    Carpool.photo(phone, "上传车辆照片");
+                    break;
+                default:
+            }
+            Thread.sleep(2100);
+        }
+        assertEquals(1, phone.control().cars(OWNER).size());
     }
 
     /** The phone's camera: a picture taken is a JPEG of what it sees (Robolectric's own camera hands over no bytes). */
