@@ -178,4 +178,26 @@ public class CarpoolOwnerTest {
         assertEquals(profile.get("sfcDriverId"), position.get("driverId"));
         assertEquals(31.820586, (Double) position.get("latitude"), 1e-6);
     }
+
+    @Test
+    public void takingANearbyPassengerIsRefusedWithoutATripWithSeatsLeft() {
+        phone.control().addOwner(OWNER, PASSWORD, "刘师傅", "皖A12345");
+        phone.control().addUser(PASSENGER, PASSWORD);
+        Map<String, Object> notPinned = trip("天鹅湖", SWAN_LAKE, "合肥站", STATION, 3);
+        notPinned.put("tripFlag", "1");
+        int near = phone.control().passengerPublishesTrip(PASSENGER, notPinned);
+        phone.control().ownerPublishesTrip(OWNER, trip("合肥市人民政府", CITY_HALL, "安徽省立医院", HOSPITAL, 2));
+
+        Carpool.openTab(phone, OWNER);
+        Carpool.ownerPage(phone);
+        phone.awaitText("1公里内 3人");
+        phone.tap("1公里内 3人");
+        phone.awaitScreen(MatchListActivity.class);
+        phone.awaitText("天鹅湖");
+        phone.tap("确认同行");
+        phone.awaitText("请先发布有空余座位的行程");
+        assertTrue(phone.top() instanceof MatchListActivity);
+        assertTrue(phone.control().carpoolMatches().isEmpty());
+        assertEquals("0", phone.control().carpoolTrip(near).get("status"));
+    }
 }
