@@ -298,6 +298,7 @@ public class BackendServer {
                 new CouponApi(this),
                 new DriverLocApi(this),
                 new IntercitySpecialLineApi(this),
+                new FreeRideApi(this),
                 new InvoiceApi(this),
                 new NoticeApi(this),
                 new OrderApi(this),
@@ -305,6 +306,7 @@ public class BackendServer {
                 new PersonalCenterApi(this),
                 new ProductApi(this),
                 new SpecialLineApi(this),
+                new TripApi(this),
                 new UCarApi(this),
                 new UploadApi(this),
         };
