@@ -997,6 +997,49 @@ public class BackendControl {
         return m;
     }
 
+    /** What records an order paid: the way ("1" balance, "2" Alipay, "3" WeChat), the discount and the coupon used or null. */
+    interface Paid {
+        void paid(String type, BigDecimal discount, Map<String, Object> coupon);
+    }
+
+    /**
+     * Pays an intercity or carpool order's fare (orderTotalFee) less what the passenger's coupon takes off by its rules
+     * (PrePayParams: paymentType, memberCouponId, 0 none): from the balance at once, or the Alipay/WeChat parameters
+     * (their payOrderNo kept with the order), the order then paid when the payment service reports it.
+     */
+    Map<String, Object> prePay(User u, Map<String, Object> o, JsonObject p, String purpose, Paid paid) {
+        BigDecimal fee = new BigDecimal(String.valueOf(o.get("orderTotalFee")));
+        Map<String, Object> coupon = dbl(p, "memberCouponId") == 0 ? null : CouponApi.usable(u, (int) dbl(p, "memberCouponId"));
+        BigDecimal discount = coupon == null ? BigDecimal.ZERO : BigDecimal.valueOf(CouponApi.discount(coupon, fee.doubleValue()));
+        String type = str(p, "paymentType");
+        if ("1".equals(type)) {
+            payFromBalance(u, fee.subtract(discount), purpose);
+            paid.paid(type, discount, coupon);
+            return null;
+        }
+        Map<String, Object> answer = startPayment(u, type, fee.subtract(discount), purpose, () -> {
+            synchronized (this) {
+                paid.paid(type, discount, coupon);
+            }
+        });
+        o.put("payOrderNo", answer.get("payOrderNo"));
+        return answer;
+    }
+
+    /** Records an intercity or carpool order paid: the way, the discount and the amount; the coupon is then used. */
+    static void recordPaid(Map<String, Object> o, String type, BigDecimal discount, Map<String, Object> coupon) {
+        o.put("payStatus", "0");
+        o.put("paymentType", type);
+        o.put("discountAmount", discount);
+        o.put("payAmount", new BigDecimal(String.valueOf(o.get("orderTotalFee"))).subtract(discount));
+        o.put("memberCouponId", coupon == null ? 0 : coupon.get("id"));
+        o.put("orderPayTime", System.currentTimeMillis());
+        if (coupon != null) {
+            coupon.put("status", "1");
+            coupon.put("statusName", "已使用");
+        }
+    }
+
     /** A new coupon from the catalogue's coupon for the passenger (CouponBean with its coupon), kept and returned. */
     Map<String, Object> giveCoupon(User u, JsonObject coupon, BigDecimal amount, JsonObject activity) {
         long now = System.currentTimeMillis();

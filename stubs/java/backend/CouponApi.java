@@ -71,17 +71,7 @@ final class CouponApi extends Service {
         on("getMemberCouponList", true, c -> coupons(c.user, c.obj(0)));
         // Args as the order screens send them: the fare, the passenger's coupon id, the company.
         on("getCouponAmountCorrect", true, c -> {
-            double price = c.arg(0).getAsDouble();
-            Map<String, Object> coupon = null;
-            for (Map<String, Object> m : c.user.coupons) {
-                if (BackendControl.num(m.get("id")).intValue() == c.num(1)) {
-                    coupon = m;
-                }
-            }
-            if (coupon == null || !"0".equals(coupon.get("status")) || BackendControl.num(coupon.get("endTime")).longValue() < System.currentTimeMillis()) {
-                throw refuse("优惠券不可用");
-            }
-            return discount(coupon, price);
+            return discount(usable(c.user, c.num(1)), c.arg(0).getAsDouble());
         });
         // Args: PageParams{pageNum, pageSize}. Every activity that has started, the latest first; an ended one is overdue.
         on("getActivityList", true, c -> {
@@ -168,6 +158,17 @@ final class CouponApi extends Service {
      * What a coupon takes off a fare: nothing under its threshold (moreThan); type 1 (discount) the fare times
      * (1 - percent) up to mostAmount; types 0 and 2 its amount, up to the fare.
      */
+    /** The passenger's coupon with this id when it can be used (not used, not expired), or a refusal. */
+    static Map<String, Object> usable(BackendControl.User u, int id) {
+        for (Map<String, Object> m : u.coupons) {
+            if (BackendControl.num(m.get("id")).intValue() == id && "0".equals(m.get("status"))
+                    && BackendControl.num(m.get("endTime")).longValue() >= System.currentTimeMillis()) {
+                return m;
+            }
+        }
+        throw refuse("优惠券不可用");
+    }
+
     static double discount(Map<String, Object> coupon, double price) {
         @SuppressWarnings("unchecked")
         Map<String, Object> r = (Map<String, Object>) coupon.get("coupon");

@@ -5,7 +5,6 @@ package backend;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -37,33 +36,7 @@ final class FreeRideApi extends Service {
             if (!Arrays.asList("3", "4", "7").contains(String.valueOf(r.get("status")))) {
                 throw refuse("1".equals(r.get("status")) ? "订单已取消" : "2".equals(r.get("status")) ? "车主确认同行后才能支付" : "行程中不能支付");
             }
-            Map<String, Object> coupon = null;
-            BigDecimal fee = new BigDecimal(String.valueOf(o.get("orderTotalFee")));
-            BigDecimal discount = BigDecimal.ZERO;
-            if (dbl(p, "memberCouponId") != 0) {
-                for (Map<String, Object> m : c.user.coupons) {
-                    coupon = num(m.get("id")).intValue() == (int) dbl(p, "memberCouponId") ? m : coupon;
-                }
-                if (coupon == null || !"0".equals(coupon.get("status")) || num(coupon.get("endTime")).longValue() < System.currentTimeMillis()) {
-                    throw refuse("优惠券不可用");
-                }
-                discount = BigDecimal.valueOf(CouponApi.discount(coupon, fee.doubleValue()));
-            }
-            String type = str(p, "paymentType");
-            Map<String, Object> used = coupon;
-            BigDecimal off = discount;
-            if ("1".equals(type)) {
-                state.payFromBalance(c.user, fee.subtract(discount), "顺风车");
-                TripApi.paid(state, r, o, type, off, used);
-                return null;
-            }
-            Map<String, Object> answer = state.startPayment(c.user, type, fee.subtract(discount), "顺风车", () -> {
-                synchronized (state) {
-                    TripApi.paid(state, r, o, type, off, used);
-                }
-            });
-            o.put("payOrderNo", answer.get("payOrderNo"));
-            return answer;
+            return state.prePay(c.user, o, p, "顺风车", (type, off, used) -> TripApi.paid(state, r, o, type, off, used));
         });
         // Args as the app sends them: the order id, the match's next status ("3" agreed, "4" at the pick-up, "5" passenger
         // on board, "6" started, "7" at the end), isAppraise: only the match's owner, one step at a time.

@@ -112,34 +112,7 @@ final class IntercitySpecialLineApi extends Service {
             if ("0".equals(o.get("payStatus")) || "6".equals(o.get("orderStatus"))) {
                 throw refuse("0".equals(o.get("payStatus")) ? "订单已支付" : "订单已取消");
             }
-            Map<String, Object> coupon = null;
-            BigDecimal fee = new BigDecimal(String.valueOf(o.get("orderTotalFee")));
-            BigDecimal discount = BigDecimal.ZERO;
-            if (dbl(p, "memberCouponId") != 0) {
-                for (Map<String, Object> m : c.user.coupons) {
-                    coupon = num(m.get("id")).intValue() == (int) dbl(p, "memberCouponId") ? m : coupon;
-                }
-                if (coupon == null || !"0".equals(coupon.get("status")) || num(coupon.get("endTime")).longValue() < System.currentTimeMillis()) {
-                    throw refuse("优惠券不可用");
-                }
-                discount = BigDecimal.valueOf(CouponApi.discount(coupon, fee.doubleValue()));
-            }
-            BigDecimal amount = fee.subtract(discount);
-            String type = str(p, "paymentType");
-            Map<String, Object> used = coupon;
-            BigDecimal off = discount;
-            if ("1".equals(type)) {
-                state.payFromBalance(c.user, amount, "城际专线");
-                paid(o, type, off, used);
-                return null;
-            }
-            Map<String, Object> answer = state.startPayment(c.user, type, amount, "城际专线", () -> {
-                synchronized (state) {
-                    paid(o, type, off, used);
-                }
-            });
-            o.put("payOrderNo", answer.get("payOrderNo"));
-            return answer;
+            return state.prePay(c.user, o, p, "城际专线", (type, off, used) -> paid(o, type, off, used));
         });
         // Args: the order id. Only before the departure sets off; what was paid goes back (to the balance, or the payment
         // is refunded through its channel) and the seats are free again.
@@ -170,16 +143,7 @@ final class IntercitySpecialLineApi extends Service {
     }
 
     private void paid(Map<String, Object> o, String type, BigDecimal discount, Map<String, Object> coupon) {
-        o.put("payStatus", "0");
-        o.put("paymentType", type);
-        o.put("discountAmount", discount);
-        o.put("payAmount", new BigDecimal(String.valueOf(o.get("orderTotalFee"))).subtract(discount));
-        o.put("memberCouponId", coupon == null ? 0 : coupon.get("id"));
-        o.put("orderPayTime", System.currentTimeMillis());
-        if (coupon != null) {
-            coupon.put("status", "1");
-            coupon.put("statusName", "已使用");
-        }
+        BackendControl.recordPaid(o, type, discount, coupon);
         if ("4".equals(o.get("orderStatus"))) {
             o.put("orderStatus", "5");
         }

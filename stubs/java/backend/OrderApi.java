@@ -152,20 +152,8 @@ final class OrderApi extends Service {
             for (String k : new String[]{"orderFee", "addAmount", "roadToll", "otherCharges"}) {
                 total = total.add(BigDecimal.valueOf(BackendControl.num(o.get(k)).doubleValue()));
             }
-            Map<String, Object> coupon = null;
-            double discount = 0;
-            if (dbl(p, "memberCouponId") != 0) {
-                for (Map<String, Object> m : c.user.coupons) {
-                    if (BackendControl.num(m.get("id")).intValue() == (int) dbl(p, "memberCouponId") && "0".equals(m.get("status"))
-                            && BackendControl.num(m.get("endTime")).longValue() >= System.currentTimeMillis()) {
-                        coupon = m;
-                    }
-                }
-                if (coupon == null) {
-                    throw refuse("优惠券不可用");
-                }
-                discount = CouponApi.discount(coupon, total.doubleValue());
-            }
+            Map<String, Object> coupon = dbl(p, "memberCouponId") == 0 ? null : CouponApi.usable(c.user, (int) dbl(p, "memberCouponId"));
+            double discount = coupon == null ? 0 : CouponApi.discount(coupon, total.doubleValue());
             BigDecimal amount = total.subtract(BigDecimal.valueOf(discount))
                     .subtract(BigDecimal.valueOf(BackendControl.num(o.get("offsetFee")).doubleValue())).max(BigDecimal.ZERO);
             String type = str(p, "paymentType");

@@ -524,16 +524,7 @@ final class TripApi extends Service {
     /** The carpool order of a match paid: a match already at the end is finished. */
     static void paid(BackendControl s, Map<String, Object> r, Map<String, Object> o, String type, BigDecimal discount,
                      Map<String, Object> coupon) {
-        o.put("payStatus", "0");
-        o.put("paymentType", type);
-        o.put("discountAmount", discount);
-        o.put("payAmount", new BigDecimal(String.valueOf(o.get("orderTotalFee"))).subtract(discount));
-        o.put("memberCouponId", coupon == null ? 0 : coupon.get("id"));
-        o.put("orderPayTime", System.currentTimeMillis());
-        if (coupon != null) {
-            coupon.put("status", "1");
-            coupon.put("statusName", "已使用");
-        }
+        BackendControl.recordPaid(o, type, discount, coupon);
         if ("7".equals(r.get("status"))) {
             setStatus(s, r, "8");
         }

@@ -559,7 +559,8 @@ public class Phone extends ExternalResource {
         return texts;
     }
 
-    private static void collect(View view, List<String> texts) {
+    /** Adds the texts shown in a view and its children, in order. */
+    static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

@@ -10,8 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.branedex.common.http.HttpUtils;
 
@@ -105,7 +103,7 @@ public class StartApp {
     private Activity show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
         List<String> texts = new ArrayList<>();
-        collect(root, texts);
+        Phone.collect(root, texts);
         String name = activity.getClass().getSimpleName();
         System.out.println("screen " + name + ": " + texts);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
@@ -120,19 +118,5 @@ public class StartApp {
             System.out.println("  saved " + png.getPath());
         }
         return activity;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }
