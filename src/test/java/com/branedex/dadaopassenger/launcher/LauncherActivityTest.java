@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.dadaopassenger.R;
@@ -17,6 +19,8 @@ import com.branedex.dadaopassenger.app.ClientApplication;
 import com.branedex.dadaopassenger.app.Constant;
 import com.branedex.dadaopassenger.launcher.guide.GuideActivity;
 import com.branedex.dadaopassenger.main.MainActivity;
+
+import cn.bingoogolapple.bgabanner.BGABanner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,7 +80,16 @@ public class LauncherActivityTest {
         assertTrue(launcher.isFinishing());
 
         GuideActivity guideActivity = Robolectric.buildActivity(GuideActivity.class, guide).setup().get();
-        guideActivity.findViewById(R.id.guide_enter).performClick();
+        // Turned on page by page, the guide shows its enter button on the last of its five pictures only.
+        ViewPager pictures = ((BGABanner) guideActivity.findViewById(R.id.guide_banner)).getViewPager();
+        View enter = guideActivity.findViewById(R.id.guide_enter);
+        for (int page = 1; page < 5; page++) {
+            assertEquals(View.GONE, enter.getVisibility());
+            pictures.setCurrentItem(pictures.getCurrentItem() + 1, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, enter.getVisibility());
+        enter.performClick();
         Intent main = nextStarted();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(!PreferenceImpl.getClientPreference().isFirstlaunch());
