@@ -41,6 +41,7 @@ final class InvoiceApi extends Service {
             require(p, "address", "请输入详细地址");
             List<Map<String, Object>> orders = new ArrayList<>();
             BigDecimal total = BigDecimal.ZERO;
+            BigDecimal paid = BigDecimal.ZERO;
             for (JsonElement id : p.has("orderIds") && p.get("orderIds").isJsonArray() ? p.getAsJsonArray("orderIds") : new JsonArray()) {
                 Map<String, Object> o = state.orders.get(id.getAsInt());
                 if (o == null || BackendControl.num(o.get("memberId")).intValue() != c.user.id
@@ -49,11 +50,14 @@ final class InvoiceApi extends Service {
                 }
                 orders.add(o);
                 total = total.add(BigDecimal.valueOf(BackendControl.num(o.get("realAmount")).doubleValue()));
+                paid = paid.add(BigDecimal.valueOf(BackendControl.num(o.get("payAmount")).doubleValue()));
             }
             if (orders.isEmpty()) {
                 throw refuse("请选择要开票的行程");
             }
-            if (p.get("invoiceAmount") == null || p.get("invoiceAmount").getAsBigDecimal().compareTo(total) != 0) {
+            // The wallet's list sends the fares (realAmount), the order screen the amount paid.
+            BigDecimal amount = p.get("invoiceAmount") == null ? null : p.get("invoiceAmount").getAsBigDecimal();
+            if (amount == null || amount.compareTo(total) != 0 && amount.compareTo(paid) != 0) {
                 throw refuse("发票金额与行程金额不符");
             }
             long first = Long.MAX_VALUE;
@@ -66,6 +70,7 @@ final class InvoiceApi extends Service {
                 last = Math.max(last, time);
                 ids.add(BackendControl.num(o.get("id")).intValue());
                 o.put("invoiceId", id);
+                o.put("invoiceStatus", "1");
             }
             SimpleDateFormat day = new SimpleDateFormat("yyyy.MM.dd");
             Map<String, Object> invoice = new LinkedHashMap<>();
@@ -74,7 +79,7 @@ final class InvoiceApi extends Service {
             }
             invoice.put("id", id);
             invoice.put("memberId", c.user.id);
-            invoice.put("invoiceAmount", total);
+            invoice.put("invoiceAmount", amount);
             invoice.put("invoiceStatus", "0");
             invoice.put("applyTime", System.currentTimeMillis());
             invoice.put("orderIds", ids);

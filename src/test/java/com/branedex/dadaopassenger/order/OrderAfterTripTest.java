@@ -14,7 +14,9 @@ import com.branedex.common.utils.MP3RecordManager;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.main.MainActivity;
+import com.branedex.dadaopassenger.menu.order.HistoryOrderActivity;
 import com.branedex.dadaopassenger.menu.setting.urgentcontact.add.AddUrgentContactActivity;
+import com.branedex.dadaopassenger.menu.wallet.coupon.CouponActivity;
 import com.branedex.dadaopassenger.menu.wallet.invoice.draw.apply.InvoiceApplyActivity;
 import com.branedex.dadaopassenger.order.complaint.OrderComplaintActivity;
 import com.branedex.dadaopassenger.order.evaluate.OrderEvaluateActivity;
@@ -31,7 +33,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -176,12 +180,42 @@ public class OrderAfterTripTest {
     }
 
     @Test
-    public void aPaidOrderAsksForItsInvoice() {
-        int order = Trip.paid(phone, PASSENGER);
+    public void aCouponPaidOrderIsInvoicedOnceFromItsScreen() {
+        int order = arrived();
+        phone.control().creditBalance(PASSENGER, new BigDecimal("20"));
+        phone.tap("立即领取");
+        phone.awaitText("领取成功");
+        phone.tap("立即支付");
+        phone.tap("请选择优惠券");
+        phone.awaitScreen(CouponActivity.class);
+        phone.awaitText("满10元可用");
+        phone.tap("满减券");
+        phone.awaitText("已优惠5.00元");
+        Trip.sleep(2100);
+        phone.tap("余额支付");
+        phone.tap("立即支付");
+        phone.awaitText("评价");
         phone.tap("发票详情");
         InvoiceApplyActivity apply = phone.awaitScreen(InvoiceApplyActivity.class);
         assertEquals(Collections.singletonList(order), apply.getIntent().getIntegerArrayListExtra("orderid"));
-        assertEquals("17.3", apply.getIntent().getStringExtra("invoiceamount"));
+        assertEquals("12.3", apply.getIntent().getStringExtra("invoiceamount"));
+        phone.type(R.id.edt_invoice_head, "张三");
+        phone.type(R.id.edt_invoice_consignee, "张三");
+        phone.type(R.id.edt_consignee_phone, "13900001234");
+        phone.tapHint("请选择所在地区");
+        phone.tap("确定");
+        phone.type(R.id.edt_consignee_address, "望江西路100号");
+        phone.tap("申请开票");
+        phone.awaitText("申请已提交");
+
+        phone.later(Duration.ofSeconds(2));
+        phone.awaitScreen(HistoryOrderActivity.class);
+        phone.awaitText("已完成");
+        phone.tap("已完成");
+        phone.awaitScreen(OrderActivity.class);
+        phone.awaitText("已到达目的地");
+        phone.tap("发票详情");
+        phone.awaitText("该订单已申请开票");
     }
 
     @Test

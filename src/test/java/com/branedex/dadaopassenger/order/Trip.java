@@ -21,11 +21,8 @@ public final class Trip {
     private Trip() {
     }
 
-    /**
-     * The passenger signed in, with the order placed on the stand-in (waiting for a driver); its id. More keys and
-     * values of the order may follow (the state other jobs leave, e.g. "invoiceStatus", "1").
-     */
-    public static int place(Phone phone, String passenger, Object... more) {
+    /** The passenger signed in, with the order placed on the stand-in (waiting for a driver); its id. */
+    public static int place(Phone phone, String passenger) {
         phone.signedIn(passenger, PASSWORD);
         Map<String, Object> fields = new HashMap<>();
         fields.put("serviceType", 1);
@@ -36,15 +33,12 @@ public final class Trip {
         fields.put("startLongitude", START.longitude);
         fields.put("endLatitude", END.latitude);
         fields.put("endLongitude", END.longitude);
-        for (int i = 0; i < more.length; i += 2) {
-            fields.put((String) more[i], more[i + 1]);
-        }
         return phone.control().placeOrder(passenger, fields);
     }
 
     /** The order placed and driven to its end by the simulated driver (to be paid, 17.3 元); its id. */
-    public static int finished(Phone phone, String passenger, Object... more) {
-        int order = place(phone, passenger, more);
+    public static int finished(Phone phone, String passenger) {
+        int order = place(phone, passenger);
         phone.control().acceptOrder(order);
         phone.control().driverArrive(order);
         phone.control().startService(order);

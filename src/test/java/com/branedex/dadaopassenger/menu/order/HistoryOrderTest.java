@@ -34,10 +34,12 @@ public class HistoryOrderTest {
     @Test
     public void theHistoryListsEveryOrderPageByPageAndOpensAFinishedOne() {
         // a trip paid and invoiced, then ten orders cancelled
-        int paid = Trip.finished(phone, PASSENGER, "invoiceStatus", "1");
+        int paid = Trip.finished(phone, PASSENGER);
         phone.control().creditBalance(PASSENGER, new BigDecimal("20"));
         String token = phone.control().tokenOf(PASSENGER);
         phone.post("orderApi", "orderPay4New", "[{\"id\":" + paid + ",\"orderStatus\":\"5\",\"paymentType\":\"1\"}]", token);
+        phone.post("invoice", "invoiceApply", "[{\"titleType\":\"0\",\"invoiceTitle\":\"张三\",\"invoiceContent\":\"客运服务费\",\"invoiceAmount\":17.3,"
+                + "\"receiveName\":\"张三\",\"receivePhone\":\"13900001234\",\"address\":\"望江西路100号\",\"orderIds\":[" + paid + "]}]", token);
         for (int i = 0; i < 10; i++) {
             int order = Trip.place(phone, PASSENGER);
             phone.post("orderApi", "updateOrder", "[{\"id\":" + order + ",\"orderStatus\":\"6\"}]", phone.control().tokenOf(PASSENGER));
