@@ -80,6 +80,9 @@ public class CarpoolPassengerTest {
         phone.turnWheel(R.id.wheelview, 1);
         phone.tap(R.id.tv_sure);
         phone.awaitText("2人");
+        phone.tap("是否拼座");
+        phone.tap(R.id.tv_sure1);
+        assertTrue(phone.texts().toString(), phone.sees("拼车"));
         phone.tap("捎句话");
         phone.tap("有大件行李");
         phone.tap(R.id.tv_sure);
