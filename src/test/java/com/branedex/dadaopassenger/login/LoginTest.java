@@ -69,8 +69,8 @@ public class LoginTest {
     public void anUnknownPhoneRegistersWithThePictureAndSmsCodesAndIsLoggedIn() {
         enterPhone(PHONE);
         passCodes(PHONE);
-        phone.type(R.id.login_psw, "abc123");
-        phone.type(R.id.login_psw_confirm, "abc123");
+        phone.type(R.id.login_psw, "abcdef123456abc123");
+        phone.type(R.id.login_psw_confirm, "abcdef123456abc123");
         phone.tap("下一步");
         phone.awaitText("登录成功");
         assertTrue(phone.control().hasUser(PHONE));
