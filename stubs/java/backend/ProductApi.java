@@ -51,7 +51,7 @@ final class ProductApi extends Service {
             int type = (int) dbl(p, "type");
             JsonObject cls = state.serviceClass(type);
             int itemId = (int) dbl(p, "itemId");
-            Map<String, Object> card = type == UCAR && c.user != null ? c.user.ucarCard : null;
+            Map<String, Object> card = type == UCAR && c.user != null ? UCarApi.card(c.user) : null;
             List<Map<String, Object>> list = new ArrayList<>();
             if (cls != null && (type != UCAR || card != null)) {
                 for (JsonElement e : cls.getAsJsonArray("items")) {

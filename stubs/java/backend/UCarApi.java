@@ -44,6 +44,9 @@ final class UCarApi extends Service {
                     card.put("dayUse", 0);
                     card.put("monthUse", 0);
                     card.put("monthRemain", 0);
+                    if (months > 0) {
+                        card.put("startMonth", month(months));
+                    }
                     u.ucarCard = takeGrade(card, grade);
                     u.ucarPurchases.add(purchase(grade, price, months));
                 }
@@ -69,7 +72,7 @@ final class UCarApi extends Service {
                 }
             });
         });
-        on("getPassengerUcarInfo", true, c -> c.user.ucarCard);
+        on("getPassengerUcarInfo", true, c -> card(c.user));
         on("getBuyHistory", true, c -> newestFirst(c.user.ucarPurchases));
     }
 
@@ -82,23 +85,43 @@ final class UCarApi extends Service {
         throw refuse("请选择优车卡");
     }
 
-    /** The card (MyUcarBean) of the grade: its price, discount, and this month's rides grown to the grade's. */
+    /** The passenger's card, or null; a card bought for next month gets the grade's rides once that month has come. */
+    static Map<String, Object> card(User u) {
+        Map<String, Object> card = u.ucarCard;
+        if (card != null && card.containsKey("startMonth") && month(0).compareTo((String) card.get("startMonth")) >= 0) {
+            card.remove("startMonth");
+            card.put("monthRemain", card.get("monthAmount"));
+        }
+        return card;
+    }
+
+    /** The month (yyyy-MM) that many months ahead of this one. */
+    private static String month(int monthsAhead) {
+        Calendar month = Calendar.getInstance();
+        month.add(Calendar.MONTH, monthsAhead);
+        return new SimpleDateFormat("yyyy-MM").format(month.getTime());
+    }
+
+    /**
+     * The card (MyUcarBean) of the grade: its price, discount, and this month's rides grown to the grade's; a card
+     * that starts next month has none yet.
+     */
     private static Map<String, Object> takeGrade(Map<String, Object> card, JsonObject grade) {
         int oldAmount = card.containsKey("monthAmount") ? BackendControl.num(card.get("monthAmount")).intValue() : 0;
         card.put("grade", str(grade, "grade"));
         card.put("price", grade.get("price").getAsBigDecimal().toPlainString());
         card.put("discount", grade.get("discount").getAsBigDecimal());
         card.put("monthAmount", grade.get("monthAmount").getAsInt());
-        card.put("monthRemain", BackendControl.num(card.get("monthRemain")).intValue() + grade.get("monthAmount").getAsInt() - oldAmount);
+        if (!card.containsKey("startMonth")) {
+            card.put("monthRemain", BackendControl.num(card.get("monthRemain")).intValue() + grade.get("monthAmount").getAsInt() - oldAmount);
+        }
         return card;
     }
 
     /** A purchase record (UcarRecordBean): the grade's monthly price, what was paid, the month it counts from. */
     private static Map<String, Object> purchase(JsonObject grade, BigDecimal paid, int monthsAhead) {
-        Calendar month = Calendar.getInstance();
-        month.add(Calendar.MONTH, monthsAhead);
         return map("grade", str(grade, "grade"), "price", grade.get("price").getAsBigDecimal().toPlainString(),
                 "realPrice", paid.toPlainString(), "buyDate", new SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()),
-                "validMonth", new SimpleDateFormat("yyyy-MM").format(month.getTime()));
+                "validMonth", month(monthsAhead));
     }
 }

@@ -74,6 +74,29 @@ public class UcarTest {
     }
 
     @Test
+    public void aCardBoughtForNextMonthGivesNoRidesThisMonth() {
+        phone.signedIn(PHONE, "secret1");
+        mainScreen(phone);
+        openWallet(phone);
+        phone.tap("购买优车卡");
+        phone.awaitScreen(BuyUcarActivity.class);
+        phone.awaitText("299元/月");
+        phone.tap("199元/月");
+        phone.tap("下月生效");
+        phone.tap("购买优车卡");
+        phone.tapItem("支付宝支付");
+        phone.control().completePayment(latestPayment("优车卡 199"));
+        phone.back();
+        phone.tap("我的优车卡");
+        phone.awaitScreen(MyUcarActivity.class);
+        phone.awaitText("199元/月");
+        assertTrue(phone.sees("0\n本月剩余（次）"));
+        JsonObject quote = phone.post("productApi", "getPriceInfo", "[{\"distance\":5,\"duration\":10,\"type\":8,\"itemId\":0}]",
+                phone.control().tokenOf(PHONE)).getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(0, quote.get("ucarRemainNum").getAsInt());
+    }
+
+    @Test
     public void anUpgradePaysTheDifferenceAndBothPurchasesAreListed() {
         phone.signedIn(PHONE, "secret1");
         boughtCard("1");
