@@ -8,7 +8,6 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 
 import com.branedex.dadaopassenger.Phone;
-import com.branedex.dadaopassenger.menu.wallet.coupon.CouponActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -44,13 +43,6 @@ public class OrderPayTest {
         return order;
     }
 
-    /** Taps the pay window's 立即支付 with the way chosen, 2 s after the last (the app takes no quicker second tap). */
-    private void pay(String way) {
-        Trip.sleep(2100);
-        phone.tap(way);
-        phone.tap("立即支付");
-    }
-
     /** WeChat answers the payment, as it does: it starts the app's wxapi.WXPayEntryActivity through its SDK channel. */
     private void weChatAnswers(int errCode, String errStr) {
         Context app = RuntimeEnvironment.getApplication();
@@ -84,18 +76,9 @@ public class OrderPayTest {
         phone.control().creditBalance(PASSENGER, new BigDecimal("20"));
         Trip.resume(phone);
         phone.awaitText("已到达目的地");
-        // the red packet the app offers on opening: 5 元 off a fare over 10 元
-        phone.tap("立即领取");
-        phone.awaitText("领取成功");
-        phone.tap("立即支付");
-        phone.tap("请选择优惠券");
-        phone.awaitScreen(CouponActivity.class);
-        phone.awaitText("满10元可用");
-        phone.tap("满减券");
-        phone.awaitScreen(OrderActivity.class);
-        phone.awaitText("已优惠5.00元");
+        Trip.pickTheRedPacketsCoupon(phone);
         assertTrue(phone.sees("12.3"));
-        pay("余额支付");
+        Trip.pay(phone, "余额支付");
         phone.awaitText("评价");
 
         Map<String, Object> stored = phone.control().order(order);
@@ -108,14 +91,14 @@ public class OrderPayTest {
     @Test
     public void alipayAndWeChatAreAskedAndTheOrderStaysUnpaid() {
         int order = payWindow();
-        pay("支付宝支付");
+        Trip.pay(phone, "支付宝支付");
         phone.await("Alipay's answer reported", () -> paymentReports() == 1);
         List<String> payments = phone.control().payments(PASSENGER);
         // the SDK answers unpaid here: the payment stays pending with what it answered
         assertTrue(payments.toString(), payments.get(0).matches("P\\d+ 订单支付 17.3 pending.*") && !payments.get(0).endsWith(" 9000"));
 
         phone.tap("立即支付");
-        pay("微信支付");
+        Trip.pay(phone, "微信支付");
         // no WeChat on this phone: the SDK fails at once
         phone.awaitText("微信支付发生错误");
         phone.await("WeChat's failure reported", () -> phone.control().payments(PASSENGER).size() == 2
@@ -127,7 +110,7 @@ public class OrderPayTest {
     @Test
     public void weChatsAnswerReachesTheOrderThroughItsEntryScreen() {
         payWindow();
-        pay("微信支付");
+        Trip.pay(phone, "微信支付");
         phone.awaitText("微信支付发生错误");
         phone.await("WeChat's failure reported", () -> paymentReports() == 1);
 
@@ -143,7 +126,7 @@ public class OrderPayTest {
         phone.tap("立即支付");
         phone.await("the refusal", () -> "请选择支付方式".equals(ShadowToast.getTextOfLatestToast()));
 
-        pay("余额支付");
+        Trip.pay(phone, "余额支付");
         phone.await("the refusal", () -> "余额不足，请充值或选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(phone.sees("订单金额（元）"));
         assertEquals("4", phone.control().order(order).get("orderStatus"));

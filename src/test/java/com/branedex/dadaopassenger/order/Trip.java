@@ -7,6 +7,7 @@ import com.amap.api.maps.model.Marker;
 import com.branedex.common.amap.MapWidget;
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
+import com.branedex.dadaopassenger.menu.wallet.coupon.CouponActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +64,26 @@ public final class Trip {
         phone.tap("立即支付");
         phone.awaitText("评价");
         return order;
+    }
+
+    /** Takes the red packet the app offers on opening (5 元 off a fare over 10 元) and picks it in the pay window. */
+    public static void pickTheRedPacketsCoupon(Phone phone) {
+        phone.tap("立即领取");
+        phone.awaitText("领取成功");
+        phone.tap("立即支付");
+        phone.tap("请选择优惠券");
+        phone.awaitScreen(CouponActivity.class);
+        phone.awaitText("满10元可用");
+        phone.tap("满减券");
+        phone.awaitScreen(OrderActivity.class);
+        phone.awaitText("已优惠5.00元");
+    }
+
+    /** Taps the pay window's 立即支付 with the way chosen, 2 s after the last (the app takes no quicker second tap). */
+    public static void pay(Phone phone, String way) {
+        sleep(2100);
+        phone.tap(way);
+        phone.tap("立即支付");
     }
 
     /** The order screen's map. */

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
@@ -77,9 +76,18 @@ public class InvoiceTest {
     }
 
     /** Opens the area picker (the empty field that hints 请选择所在地区) and takes the area it offers. */
-    private void pickArea() {
-        tapFirst(v -> v instanceof TextView && "请选择所在地区".contentEquals(String.valueOf(((TextView) v).getHint())));
+    private static void pickArea(Phone phone) {
+        phone.tapHint("请选择所在地区");
         phone.tap("确定");
+    }
+
+    /** Fills the apply form for a person (张三) with a phone and an address in the area the picker offers. */
+    public static void fillForm(Phone phone) {
+        phone.type(R.id.edt_invoice_head, "张三");
+        phone.type(R.id.edt_invoice_consignee, "张三");
+        phone.type(R.id.edt_consignee_phone, "13900001234");
+        pickArea(phone);
+        phone.type(R.id.edt_consignee_address, "望江西路100号");
     }
 
     private void tapFirst(Predicate<View> which) {
@@ -118,11 +126,7 @@ public class InvoiceTest {
         phone.awaitText("共" + fare(trip) + "元");
         phone.tap("下一步");
         phone.awaitScreen(InvoiceApplyActivity.class);
-        phone.type(R.id.edt_invoice_head, "张三");
-        phone.type(R.id.edt_invoice_consignee, "张三");
-        phone.type(R.id.edt_consignee_phone, "13900001234");
-        pickArea();
-        phone.type(R.id.edt_consignee_address, "望江西路100号");
+        fillForm(phone);
         phone.tap("申请开票");
         phone.awaitText("申请已提交");
 
@@ -195,7 +199,7 @@ public class InvoiceTest {
         submitAndSee("请输入正确的手机号码");
         phone.type(R.id.edt_consignee_phone, "13900001234");
         submitAndSee("请选择所在地区");
-        pickArea();
+        pickArea(phone);
         submitAndSee("请输入详细地址");
         assertEquals(0, phone.post("invoice", "getInvoicePage", "[{\"pageNum\":1,\"pageSize\":10}]", phone.control().tokenOf(PHONE))
                 .getAsJsonArray("data").size());
