@@ -115,9 +115,9 @@ public class LocationHelper {
         synchronized (LocationHelper.class) {
             if (fromIndex > 0 && mLocationsCache != null &&
                     mLocationsCache.size() > 0 && fromIndex <= mLocationsCache.size()) {
-                // subList is a view backed by the previous list, so later adds and trims go
-                // through a chain of views over the first list.
-                mLocationsCache = mLocationsCache.subList(fromIndex, mLocationsCache.size());
+                // The kept tail is copied into a new list, so the dropped entries are no longer
+                // referenced.
+                mLocationsCache = new ArrayList<AMapLocation>(mLocationsCache.subList(fromIndex, mLocationsCache.size()));
             }
         }
     }
