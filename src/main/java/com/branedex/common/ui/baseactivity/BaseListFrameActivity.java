@@ -267,8 +267,10 @@ public abstract class BaseListFrameActivity<B extends ViewDataBinding, VM extend
             }
         } else {
             showProgress(false, msg);
-            // A list shows its content again once the request is over.
-            showContent(1);
+            // A list that is still loading shows its content again once the request is over.
+            if (mContentType == 0) {
+                showContent(1);
+            }
         }
     }
 
