@@ -132,10 +132,10 @@ public class FileRequest {
 									// synchronously, trading speed for data on disk after every
 									// write.
 									raf = new RandomAccessFile(file, "rwd");
-									// The file is pre-sized to the reported length, so
-									// raf.length() below is the expected total rather than the
-									// bytes written so far.
-									raf.setLength(total);
+									// The file is pre-sized to the reported length (or emptied when
+									// no length is reported), so raf.length() below is the expected
+									// total, or the bytes written so far when the length is unknown.
+									raf.setLength(Math.max(total, 0));
 									notifySavingProgress(url, process);
 									long fileProcess = 0;
 									while ((len = is.read(buf)) != -1) {
@@ -154,9 +154,11 @@ public class FileRequest {
 											notifySavingProgress(url, process);
 										}
 									}
-									// If the directory cannot be created, neither success nor
-									// failure is reported and the callbacks are left waiting.
 									notifySuccess(url, file.getPath());
+								} else {
+									// If the directory cannot be created, failure is reported
+									// so the callbacks are not left waiting.
+									notifyFailure(url, "Cannot create directory: " + fileSavePath);
 								}
 							} catch (Exception e) {
 								notifyFailure(url, e.getMessage());
