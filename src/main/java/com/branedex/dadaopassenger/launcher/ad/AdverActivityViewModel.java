@@ -72,12 +72,14 @@ public class AdverActivityViewModel extends BaseViewModel<ActivityAdverBinding, 
                 MainActivity.start(getmView().getmActivity());
             }
         }, 3000);
-        // Schedules a second three-second handoff to MainActivity in addition to the one above.
+        // Replaces the handoff above with the single three-second handoff scheduled by startActivity.
+        handler.removeCallbacks(runnable);
         startActivity();
-        // Skip button starts MainActivity immediately; the delayed handoffs remain scheduled.
+        // Skip button starts MainActivity immediately and removes the pending delayed handoff.
         getmBinding().btnTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                handler.removeCallbacksAndMessages(null);
                 MainActivity.start(getmView().getmActivity());
             }
         });
@@ -87,7 +89,7 @@ public class AdverActivityViewModel extends BaseViewModel<ActivityAdverBinding, 
     private Handler handler;
 
     private void startActivity() {
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             // Return value is ignored; only the call itself happens here.
             PreferenceImpl.getClientPreference().isFirstlaunch();
             MainActivity.start(getmView().getmActivity());
