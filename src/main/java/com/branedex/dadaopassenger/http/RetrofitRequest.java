@@ -2220,6 +2220,16 @@ public class RetrofitRequest {
       protected void onError(String message) {
         listener.onError(message);
       }
+
+      @Override
+      public void onNext(Result t) {
+        // No view takes a 403 here, so it ends the upload as an error does.
+        if (t != null && t.getCode() == 403) {
+          listener.onError(t.getMessage());
+        } else {
+          super.onNext(t);
+        }
+      }
     };
     add(RetrofitClient.Builder.getInstance().request(request), subscriber);
   }

@@ -54,6 +54,7 @@ public class LocationServe extends Service {
     private static final int UPLOAD_LOCATION_COUNT = 100;
     private int mUpLoadIndex = 0;
     private ArrayList<LocParams> mLocParamsList;
+    private boolean isUploading = false;
 
     /**
      * The isStarted flag keeps repeated start commands from restarting location; START_STICKY asks
@@ -207,14 +208,16 @@ public class LocationServe extends Service {
             boolean isSfcOrder = sfcOrderIds != null && sfcOrderIds.size() > 0;
             if (isSfcOrder) {
                 LocationHelper.getInstance().addLocationsCache(location);
-                uploadLocation();
+                if (!isUploading) {
+                    uploadLocation();
+                }
             }
         }
     }
 
     /**
-     * Same batching and retry loop as the receiver's upload, using this service's own counter and
-     * list.
+     * Same batching as the receiver's upload, using this service's own counter and list. A failed
+     * batch is sent again on the next fix.
      */
     private void uploadLocation() {
         List<AMapLocation> locationsCache = LocationHelper.getInstance().getLocationsCache();
@@ -258,6 +261,7 @@ public class LocationServe extends Service {
                 mLocParamsList.add(params);
             }
 
+            isUploading = true;
             RetrofitRequest.getInstance().saveLocList(mLocParamsList, new RetrofitRequest.ResultListener() {
                 @Override
                 public void onSuccess(Result result) {
@@ -268,10 +272,11 @@ public class LocationServe extends Service {
 
                 @Override
                 public void onError(String e) {
-                    uploadLocation();
+                    isUploading = false;
                 }
             });
         } else {
+            isUploading = false;
             mUpLoadIndex = 0;
         }
     }
