@@ -53,9 +53,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding,L
             getmView().showTip(getmView().getmActivity().getString(R.string.register_psw_regular));
             return;
         }
-        if (ActivityCompat.checkSelfPermission(getmView().getmActivity(), Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
+        boolean hasPhoneState = ActivityCompat.checkSelfPermission(getmView().getmActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
 
         String lat = "";
         String lng = "";
@@ -65,7 +63,7 @@ public class LoginActivityViewModel extends BaseViewModel<ActivityLoginBinding,L
             lng = String.valueOf(mAMapLocation.getLongitude());
         }
         LoginParams params = new LoginParams(getmView().getUserName(),psw,"1","android",NetworkUtils.getIPAddress(true),
-                PhoneUtils.getIMSI(),PhoneUtils.getIMEI(), DeviceUtils.getMacAddress(),lat,lng);
+                hasPhoneState ? PhoneUtils.getIMSI() : "",hasPhoneState ? PhoneUtils.getIMEI() : "", DeviceUtils.getMacAddress(),lat,lng);
         RetrofitRequest.getInstance().loginByPwd(this, params, new RetrofitRequest.ResultListener<Result>() {
             @Override
             public void onSuccess(Result<Result> result) {
