@@ -173,9 +173,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
     }
 
     private void login(String registerPhone,String psw) {
-        if (ActivityCompat.checkSelfPermission(getmView().getmActivity(), Manifest.permission.READ_PHONE_STATE)!= PackageManager.PERMISSION_GRANTED){
-            return;
-        }
+        boolean canReadPhone = ActivityCompat.checkSelfPermission(getmView().getmActivity(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
         String mLatitude="";
         String mLongitude="";
         AMapLocation location=LocationHelper.getInstance().getCurrentLocation();
@@ -184,7 +182,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
             mLongitude = String.valueOf(location.getLongitude());
         }
         LoginParams loginParams = new LoginParams(registerPhone, psw, "1", "android", NetworkUtils.getIPAddress(true),
-                PhoneUtils.getIMSI(), PhoneUtils.getIMEI(), DeviceUtils.getMacAddress(), mLatitude, mLongitude);
+                canReadPhone ? PhoneUtils.getIMSI() : "", canReadPhone ? PhoneUtils.getIMEI() : "", DeviceUtils.getMacAddress(), mLatitude, mLongitude);
 
         RetrofitRequest.getInstance().loginByPwd(this, loginParams, new RetrofitRequest.ResultListener<Result>() {
             @Override
