@@ -1206,7 +1206,9 @@ public class MainActivityViewModel extends BaseViewModel<ActivityMainBinding, Ma
     private void addStartEndMarker(LatLng start, LatLng end, long drivePathTime) {
         // Start and end markers replace the centre marker and the recommended pick-up points while
         // a route is shown.
-        mCenterMarker.remove();
+        if (mCenterMarker != null) {
+            mCenterMarker.remove();
+        }
         clearRecommendPoints();
 
         int mintue;
