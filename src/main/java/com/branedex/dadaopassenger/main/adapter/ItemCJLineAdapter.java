@@ -195,6 +195,7 @@ public class ItemCJLineAdapter extends BaseRecyclerViewAdapter<CJZXLineBean> {
             }else{
                 // A line with no drivers stays collapsed even at position 0, though the map may
                 // still mark it open.
+                mBinding.layoutTag.removeAllViews();
                 mBinding.layoutTag.setVisibility(View.GONE);
             }
 
