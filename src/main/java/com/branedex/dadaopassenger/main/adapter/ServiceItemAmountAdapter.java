@@ -70,6 +70,9 @@ public class ServiceItemAmountAdapter extends BaseRecyclerViewAdapter<FeeBean> {
                 mBinding.llTypeAmount.setVisibility(View.VISIBLE);
                 mBinding.itemYuan.setText("元起>");
                 ShowImageUtils.showImageView(mContext,R.mipmap.ic_one_call,0,mBinding.itemCar);
+            }else {
+                mBinding.llTypeAmount.setVisibility(View.GONE);
+                mBinding.itemYuan.setText("元");
             }
             mBinding.itemTitle.setText(data.getItemName());
             mBinding.itemAmount.setText(String.valueOf(data.getTotalFee()));
