@@ -66,7 +66,7 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
         // that entity's ad code is used for the search.
         if(TextUtils.equals(getmView().getCategory(),"机场")){
             AMapCityEntity aMapCityEntity = DBHelper.getInstance().getCityAMapCityEntity(getmView().initAdCode());
-            initData(aMapCityEntity.getAdcode(), getmView().getCategory());
+            initData(aMapCityEntity == null ? null : aMapCityEntity.getAdcode(), getmView().getCategory());
         }else{
             initData(getmView().initAdCode(), getmView().getCategory());
         }
@@ -318,11 +318,13 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
                     mHomePoiItem = poiItem;
                     mHomeAddress = poiItem.getTitle();
                     getmView().getHeaderBinding().tvHomeAddress.setLeftBottomString(mHomeAddress);
-                    mPersonBean.setCommonlyUsedHomeAddress(mHomeAddress);
-                    mPersonBean.setHomeLatitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLatitude()));
-                    mPersonBean.setHomeLongitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLongitude()));
-                    mPersonBean.setHomeAdCode(mHomePoiItem.getAdCode());
-                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    if (mPersonBean != null) {
+                        mPersonBean.setCommonlyUsedHomeAddress(mHomeAddress);
+                        mPersonBean.setHomeLatitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLatitude()));
+                        mPersonBean.setHomeLongitude(new BigDecimal(mHomePoiItem.getLatLonPoint().getLongitude()));
+                        mPersonBean.setHomeAdCode(mHomePoiItem.getAdCode());
+                        DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    }
                 }
             });
         }
@@ -339,11 +341,13 @@ public class ChooseAddressViewModel extends BaseViewModel<ActivityBaseListMoreBi
                     mCompanyPoiItem = poiItem;
                     mCompanyAddress = poiItem.getTitle();
                     getmView().getHeaderBinding().tvCompanyAddress.setLeftBottomString(mCompanyAddress);
-                    mPersonBean.setCommonlyUsedCompanyAddress(mCompanyAddress);
-                    mPersonBean.setCompanyLatitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLatitude()));
-                    mPersonBean.setCompanyLongitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLongitude()));
-                    mPersonBean.setCompanyAdCode(mCompanyPoiItem.getAdCode());
-                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    if (mPersonBean != null) {
+                        mPersonBean.setCommonlyUsedCompanyAddress(mCompanyAddress);
+                        mPersonBean.setCompanyLatitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLatitude()));
+                        mPersonBean.setCompanyLongitude(new BigDecimal(mCompanyPoiItem.getLatLonPoint().getLongitude()));
+                        mPersonBean.setCompanyAdCode(mCompanyPoiItem.getAdCode());
+                        DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                    }
                 }
             });
         }
