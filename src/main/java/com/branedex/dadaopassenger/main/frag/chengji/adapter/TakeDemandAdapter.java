@@ -54,11 +54,12 @@ public class TakeDemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
         protected void onBindViewHolder(final int position, DemandBean bean) {
             mBinding.message.setText(bean.getData());
             if (mCheckPosition == position) {
-                // Binding flips the item's checked flag, so the same position toggles again on
-                // every rebind, including scroll-driven rebinds after setCheckedPosition.
-                mBinding.message.setChecked(!bean.isChecked());
+                // Binding flips the item's checked flag once, then clears the mark so later
+                // rebinds, including scroll-driven ones, keep the flag as it is.
                 bean.setChecked(!bean.isChecked());
+                mCheckPosition = -1;
             }
+            mBinding.message.setChecked(bean.isChecked());
         }
     }
 }
