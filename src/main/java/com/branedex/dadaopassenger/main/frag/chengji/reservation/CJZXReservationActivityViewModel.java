@@ -69,11 +69,12 @@ public class CJZXReservationActivityViewModel extends BaseViewModel<ActivityCjzx
     private PopTakeFeeBinding mPopFeeBinding;
     private PopupWindow mTakePeoplePopwindow, mTakeFeePopwindow;
     private String mAddStr;
+    private String mPendingAddStr;
     private DialogCjzxTakeInfoBinding mTakeInfoBinding;
     private PopupWindow mTakeInfoPopwindow;
     /**
      * Starts at 1. For a chartered trip init() overwrites it with the dispatch's free-seat count.
-     * It is the count that payClick compares with the number of selected seats.
+     * It holds the count picked in the passenger popup, which may not be confirmed yet.
      */
     private int peopleNum = 1; // 乘坐人数
     private TakePeopleAdapter mPeopleAdapter;
@@ -423,12 +424,15 @@ public class CJZXReservationActivityViewModel extends BaseViewModel<ActivityCjzx
         mPopFeeBinding.wheelview.setTextColorCenter(ResUtils.getColor(getmView().getmActivity(), R.color.color_text_main));
         mPopFeeBinding.wheelview.setTextColorOut(ResUtils.getColor(getmView().getmActivity(), R.color.color_text_second));
         mPopFeeBinding.wheelview.setAdapter(new ArrayWheelAdapter(mOption));
-        // mAddStr changes only when the wheel moves. Confirming without scrolling leaves the
-        // previous value.
-        mPopFeeBinding.wheelview.setOnItemSelectedListener(index -> mAddStr = mOption.get(index));
+        // The wheel choice is applied to mAddStr only on confirm. Confirming without scrolling
+        // leaves the previous value.
+        mPopFeeBinding.wheelview.setOnItemSelectedListener(index -> mPendingAddStr = mOption.get(index));
         mPopFeeBinding.wheelview.setCurrentItem(0);
         mPopFeeBinding.tvCancel.setOnClickListener(view -> mTakeFeePopwindow.dismiss());
         mPopFeeBinding.tvSure.setOnClickListener(view -> {
+            if (mPendingAddStr != null) {
+                mAddStr = mPendingAddStr;
+            }
             mAddAmount.set(mAddStr);
             updateFee();
             mTakeFeePopwindow.dismiss();
@@ -707,7 +711,7 @@ public class CJZXReservationActivityViewModel extends BaseViewModel<ActivityCjzx
                 getmView().showTip("请选择座位");
                 return;
             }
-            if (seatNum != peopleNum) {
+            if (seatNum != Integer.valueOf(mClientCount.get())) {
                 getmView().showTip("与乘坐人数不符");
                 return;
             }
