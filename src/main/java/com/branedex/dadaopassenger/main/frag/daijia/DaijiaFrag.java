@@ -32,6 +32,9 @@ public class DaijiaFrag extends BaseFragment<FragMainDaijiaBinding, DaijiaFragVi
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 
@@ -47,7 +50,8 @@ public class DaijiaFrag extends BaseFragment<FragMainDaijiaBinding, DaijiaFragVi
 
     /**
      * Returns the Bundle to pass as this fragment's arguments. The main view is stored in a field,
-     * not in the Bundle, so it is null again on a fragment recreated by the system.
+     * not in the Bundle, so on a fragment recreated by the system getMainView takes the host
+     * activity.
      */
     public Bundle bind(MainActivityView view, ArrayList<FeeBean> list){
         mMainActivityView = view;
