@@ -318,6 +318,19 @@ public class KuaicheFragViewModel extends BaseViewModel<FragMainKuaicheBinding, 
                         mFeeOneCallList.clear();
                         mFeeOneCallList.addAll(feeBeanList);
                         typeCallAdapter.setData(mFeeOneCallList);
+                        for (Integer key : new ArrayList<>(oldHashMap.keySet())) {
+                            if (key < mFeeOneCallList.size()) {
+                                oldHashMap.put(key, mFeeOneCallList.get(key));
+                            } else {
+                                oldHashMap.remove(key);
+                            }
+                        }
+                        newHashMap.clear();
+                        newHashMap.putAll(oldHashMap);
+                        setParams();
+                        if (!OrderParams.getInstance().getServiceItemName().equals(ResUtils.getString(R.string.main_call_all))) {
+                            callAllText.set("");
+                        }
 
                         RetrofitRequest.getInstance().getPriceInfo(FeeParams.getInstance(), new RetrofitRequest.ResultListener<List<FeeBean>>() {
                             @Override
