@@ -163,7 +163,7 @@ public class ClientViewModel extends BaseViewModel<FragBaseListBinding,ClientVie
                     ((BaseActivity) getmView().getmActivity()).showTip(msg);
                     // On error the list is cleared and content state 2 is shown.
                     getmView().setRecyclerData(null);
-                    ((BaseActivity) getmView().getmActivity()).showContent(2);
+                    getmView().showContent(2);
                 }
             });
 
