@@ -20,8 +20,12 @@ public class DemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
     private String mCheckedStr = "";
 
     public void setCheckedPosition(int mCheckPosition) {
-        // The full refresh rebinds every row, and the bind step is what toggles the marked row.
+        // The marked row is toggled here once; the full refresh then rebinds every row.
         this.mCheckPosition = mCheckPosition;
+        if (mCheckPosition >= 0 && mCheckPosition < getData().size()) {
+            DemandBean bean = getData().get(mCheckPosition);
+            bean.setChecked(!bean.isChecked());
+        }
         notifyDataSetChanged();
     }
 
@@ -57,13 +61,8 @@ public class DemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
         @Override
         protected void onBindViewHolder(int position, DemandBean data) {
             mBinding.message.setText(data.getData());
-            // Rebinding the marked row flips its checked state each time, so any later rebind of
-            // that row flips it again until the position changes.
-            if (mCheckPosition == position) {
-                mBinding.message.setChecked(!data.isChecked());
-                data.setChecked(!data.isChecked());
-
-            }
+            // Every row shows the checked state stored in its data.
+            mBinding.message.setChecked(data.isChecked());
         }
     }
 
