@@ -286,9 +286,9 @@ public class SfcPersonActivityViewModel extends BaseViewModel<ActivityBaseListBi
             getmView().showTip(ResUtils.getString(R.string.tip_certificate_warn));
             return;
         }
-        // Relies on loadData having succeeded, since shunFengPersonBean is null until then. The
+        // Until loadData succeeds shunFengPersonBean is null and is treated as having no status. The
         // flag passed is true only when a driver status exists and is not the uncertified key.
-        OwnerRegisterActivity.start(getmView().getmActivity(), !TextUtils.isEmpty(shunFengPersonBean.getDriverAccountStatus()) && !shunFengPersonBean.getDriverAccountStatus().equals(DriverEnum.AuditStatus.Uncertified.getKey()));
+        OwnerRegisterActivity.start(getmView().getmActivity(), shunFengPersonBean != null && !TextUtils.isEmpty(shunFengPersonBean.getDriverAccountStatus()) && !shunFengPersonBean.getDriverAccountStatus().equals(DriverEnum.AuditStatus.Uncertified.getKey()));
     }
 
     /**
