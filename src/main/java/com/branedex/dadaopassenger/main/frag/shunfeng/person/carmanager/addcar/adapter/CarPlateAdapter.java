@@ -48,11 +48,13 @@ public class CarPlateAdapter extends BaseRecyclerViewAdapter<String> {
 
         @Override
         protected void onBindViewHolder(int position, String plate) {
-            // Highlights the preset item while binding. Recycled views are not reset to the normal
+            // Highlights the preset item while binding. Recycled views are reset to the normal
             // background here.
             if (position == lastposition) {
                 mBinding.edtCarPlate.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gray_pressed));
                 lastview = mBinding.edtCarPlate;
+            } else {
+                mBinding.edtCarPlate.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gray_nomal));
             }
             mBinding.edtCarPlate.setText(plate);
             // On a click, the old highlight is reset before the new one is set, so only one item
@@ -64,6 +66,7 @@ public class CarPlateAdapter extends BaseRecyclerViewAdapter<String> {
 
                 mBinding.edtCarPlate.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gray_pressed));
                 lastview = mBinding.edtCarPlate;
+                lastposition = position;
                 // A listener must be set beforehand, or this line throws on a click.
                 itemClickListener.ItemClick(mBinding.edtCarPlate, position);
             });
