@@ -235,9 +235,14 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
         mPersonCountBinding.tvCancel.setOnClickListener(view -> mPersonCountPopwindow.dismiss());
         mPersonCountBinding.tvSure.setOnClickListener(view -> {
             if (ShunfengOrderParams.getInstance().getUserType().equals(TYPE_MEMBER)) {
-                FeeParams.getInstance().getIfPd().equals(String.valueOf(1));
+                boolean isPin = FeeParams.getInstance().getIfPd().equals(String.valueOf(1));
                 // "3人".substring(0,1) gives "3"; an entry of 10 or more would parse as 1.
                 int peoples = Integer.valueOf(mPersonCountStr.substring(0,1));
+                if (!checkPin(isPin, peoples)) {
+                    getmView().showTip(getmView().getmActivity().getString(R.string.tip_people_warn));
+                    mPersonCountPopwindow.dismiss();
+                    return;
+                }
                 getmBinding().tvNumber.setText(mPersonCountStr);
                 ShunfengOrderParams.getInstance().setMemberNum(peoples);
                 FeeParams.getInstance().setPeoples(peoples);
