@@ -46,12 +46,14 @@ public class HistoryOrderViewModel extends BaseViewModel<ActivityBaseListMoreBin
         });
         // The first page is loaded right away; the later loads come from the refresh messages.
         loadData(getmView().getPage(), getmView().getPageSize());
-        // Messages "200" and "17" both reload at the current page and are registered against the
+        // Messages "200" and "17" both reload from the first page and are registered against the
         // activity, which unregisters them in onDestroy.
         Messenger.getDefault().register(getmView().getmActivity(), "200", () -> {//刷新订单处理
+            getmView().setPage(1);
             loadData(getmView().getPage(), getmView().getPageSize());
         });
         Messenger.getDefault().register(getmView().getmActivity(), "17", () -> {//刷新订单处理
+            getmView().setPage(1);
             loadData(getmView().getPage(), getmView().getPageSize());
         });
     }
