@@ -238,12 +238,14 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
             public void onSuccess(com.branedex.common.http.Result<com.branedex.common.http.Result> data) {
                 // The local record is updated only after the server accepts the change, so a
                 // failed request leaves it unchanged.
-                mPersonBean.setHeadPortrait(headportrait);
-                mPersonBean.setNickName(nickname);
-                mPersonBean.setSex(sex);
-                mPersonBean.setProfession(profession);
-                mPersonBean.setPersonalSignature(signature);
-                DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                if (mPersonBean != null) {
+                    mPersonBean.setHeadPortrait(headportrait);
+                    mPersonBean.setNickName(nickname);
+                    mPersonBean.setSex(sex);
+                    mPersonBean.setProfession(profession);
+                    mPersonBean.setPersonalSignature(signature);
+                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                }
                 // Notifies listeners registered on token "3" that the profile changed, before the
                 // screen closes.
                 Messenger.getDefault().sendNoMsg("3");
