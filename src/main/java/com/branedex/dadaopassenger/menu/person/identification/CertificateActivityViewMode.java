@@ -39,7 +39,7 @@ public class CertificateActivityViewMode extends BaseViewModel<ActivityCertifica
     @Override
     protected void init() {
         // Can be null when no stored person matches the saved user name; the success path below
-        // calls a setter on it without a null check.
+        // checks for that before calling a setter on it.
         mPersonBean = DBHelper.getInstance().getLoginPerson(PreferenceImpl.getClientPreference().getUserName());
         getmBinding().setViewmode(this);
 
@@ -87,8 +87,10 @@ public class CertificateActivityViewMode extends BaseViewModel<ActivityCertifica
                 getmView().showTip(ResUtils.getString(R.string.tip_identification_success));
                 // The local record is updated only after the server accepts, so the next visit
                 // closes this screen at once.
-                mPersonBean.setIdCard(idcard);
-                DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                if (mPersonBean != null) {
+                    mPersonBean.setIdCard(idcard);
+                    DBHelper.getInstance().insertOrUpdatePersonal(mPersonBean);
+                }
                 // Key "3" tells other registered screens that verification changed; the 1 second
                 // delay lets the tip show before finishing.
                 Messenger.getDefault().sendNoMsg("3");
