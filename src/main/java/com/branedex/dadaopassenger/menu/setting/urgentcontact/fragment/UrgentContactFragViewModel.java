@@ -119,7 +119,7 @@ class UrgentContactFragViewModel extends BaseViewModel<FragBaseListBinding, Urge
                // instead.
                if(canselected){
                    if(isfirst){
-                       setChecked(switchstatus,canselected,false);
+                       setChecked(switchstatus,canselected,true);
                        return;
                    }else {
                        Messenger.getDefault().sendNoMsg("10");
