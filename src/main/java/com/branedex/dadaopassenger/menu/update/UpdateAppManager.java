@@ -136,26 +136,25 @@ public class UpdateAppManager {
         File file = new File(Constant.FilePath.APK + fileName);
         if (FileUtils.isFileExists(file)) {
             FileUtils.delete(file);
-        } else {
-            String title = ResUtils.getString(context, R.string.update_failed_title);
-            mDialog.showWarningDialog(R.mipmap.ic_person_tip,
-                    title, null, !force, new OnClickListener() {
-                        @Override
-                        public void onCancel(View v) {
-                            if (listener != null) {
-                                listener.onCancel(v);
-                            }
-                        }
-
-                        @Override
-                        public void onOK(View v) {
-                            startUpdate(context, fileUrl, fileName, force, listener);
-                            if (listener != null) {
-                                listener.onOK(v);
-                            }
-                        }
-                    });
         }
+        String title = ResUtils.getString(context, R.string.update_failed_title);
+        mDialog.showWarningDialog(R.mipmap.ic_person_tip,
+                title, null, !force, new OnClickListener() {
+                    @Override
+                    public void onCancel(View v) {
+                        if (listener != null) {
+                            listener.onCancel(v);
+                        }
+                    }
+
+                    @Override
+                    public void onOK(View v) {
+                        startUpdate(context, fileUrl, fileName, force, listener);
+                        if (listener != null) {
+                            listener.onOK(v);
+                        }
+                    }
+                });
     }
 
 }
