@@ -37,7 +37,7 @@ public class UpdateService extends IntentService {
     private NotificationManager notificationManager = null;
     private Notification.Builder builder;
     private boolean isCreateChannel = false;
-    private boolean isProgress = false;
+    private static volatile boolean isProgress = false;
 
     public UpdateService() {
         super("");
@@ -79,7 +79,7 @@ public class UpdateService extends IntentService {
                     + "\nshow:" + progressNotification + "\nfinish: " + finish);
 
             File file = new File(Constant.FilePath.APK + fileName);
-            if (FileUtils.isFileExists(file)) {
+            if (FileUtils.isFileExists(file) && (finish || !isProgress)) {
                 FileUtils.delete(file);
             }
 
@@ -100,6 +100,7 @@ public class UpdateService extends IntentService {
 
     private void downloadApk(final String fileUrl,
                              String fileName, boolean progressNotification) {
+        isProgress = true;
         FileRequest.getInstance().downloadFile(fileUrl, Constant.FilePath.APK, fileName);
         FileRequest.getInstance().addTransferCallback(fileUrl, new FileRequest.TransferCallback() {
             @Override
