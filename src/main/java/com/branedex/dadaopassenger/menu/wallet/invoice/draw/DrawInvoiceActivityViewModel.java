@@ -82,8 +82,8 @@ public class DrawInvoiceActivityViewModel extends BaseViewModel<ActivityBaseList
         RetrofitRequest.getInstance().getDrawInvoiceList(this, params, new RetrofitRequest.ResultListener<List<DrawInvoiceBean>>() {
             @Override
             public void onSuccess(Result<List<DrawInvoiceBean>> result) {
-                // Selecting before the list is set lets setInvoiceAmount total the adapter's older
-                // data only; the new page is counted on the next change.
+                // Selecting before the list is set lets the new items bind as selected; the total
+                // is recomputed once the page is in the adapter.
                 if (isselectall){
                     setSelect(null,isselectall,result.getData());
                 }
@@ -92,6 +92,9 @@ public class DrawInvoiceActivityViewModel extends BaseViewModel<ActivityBaseList
                     getmView().setRecyclerData(result.getData());
                 }else {
                     getmView().addRecyclerData(result.getData());
+                }
+                if (isselectall){
+                    setInvoiceAmount();
                 }
                 getmView().getFootBinding().llInvoiceDrawFoot.setVisibility(View.VISIBLE);
             }
