@@ -14,7 +14,6 @@ import java.text.SimpleDateFormat;
 
 public class DrawInvoiceAdapter extends BaseRecyclerViewAdapter<DrawInvoiceBean> {
 
-    private String lastmonth="";
     private DrawInvoiceActivity activity;
 
     public DrawInvoiceAdapter(DrawInvoiceActivity activity) {
@@ -45,10 +44,8 @@ public class DrawInvoiceAdapter extends BaseRecyclerViewAdapter<DrawInvoiceBean>
 
             // 同月的订单只在第一条显示月份
             String month= TimeUtils.millis2String(bean.getOrderTime(),new SimpleDateFormat("MM月"));
-            // lastmonth carries over between binds, so the header depends on rows binding in
-            // order; on scrolling back, rows may show or hide the month wrongly.
-            if (position==0||!lastmonth.equals(month)) {
-                lastmonth=month;
+            // The header is shown when this row's month differs from the previous row's month.
+            if (position==0||!month.equals(TimeUtils.millis2String(getData().get(position-1).getOrderTime(),new SimpleDateFormat("MM月")))) {
                 mBinding.tvMonth.setVisibility(View.VISIBLE);
                 mBinding.tvMonth.setText(month);
             }else {
