@@ -68,7 +68,7 @@ public class RechargeActivityViewMode extends BaseViewModel<ActivityRechargeBind
         if (StringUtils.isEmpty(account)) {
             getmView().showTip(ResUtils.getString(R.string.tip_input_account));
             return;
-        } else if (Double.valueOf(account) == 0) {
+        } else if (isZeroAccount(account)) {
             getmView().showTip(ResUtils.getString(R.string.tip_input_account_real));
             return;
         } else if (StringUtils.isEmpty(paytype)) {
@@ -104,6 +104,14 @@ public class RechargeActivityViewMode extends BaseViewModel<ActivityRechargeBind
                 }
             }
         });
+    }
+
+    private static boolean isZeroAccount(String value) {
+        try {
+            return Double.valueOf(value) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     private void registerWXPayResultReceiver() {
