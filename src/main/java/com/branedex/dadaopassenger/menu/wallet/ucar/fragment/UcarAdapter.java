@@ -1,6 +1,8 @@
 package com.branedex.dadaopassenger.menu.wallet.ucar.fragment;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -27,6 +29,7 @@ class UcarAdapter extends BaseRecyclerViewAdapter<UcarBean> {
      * pressed background.
      */
     private View mLastView;
+    private int mSelectedPosition = -1;
     private Activity mActivity;
     /**
      * Zero means there was no earlier purchase, so every grade is selectable.
@@ -51,6 +54,11 @@ class UcarAdapter extends BaseRecyclerViewAdapter<UcarBean> {
 
 
     private class UcarHolder extends BaseRecylerViewHolder<UcarBean, ItemUcarBinding> {
+        private boolean mDefaultsSaved;
+        private ColorStateList mDefaultCardColor;
+        private float mDefaultElevation;
+        private Drawable mDefaultBackground;
+
         UcarHolder(ViewGroup parent, int resId) {
             super(parent, resId);
         }
@@ -58,6 +66,12 @@ class UcarAdapter extends BaseRecyclerViewAdapter<UcarBean> {
         @Override
         protected void onBindViewHolder(int position, UcarBean bean) {
             mBinding.setBean(bean);
+            if (!mDefaultsSaved) {
+                mDefaultCardColor = mBinding.cardview.getCardBackgroundColor();
+                mDefaultElevation = mBinding.cardview.getCardElevation();
+                mDefaultBackground = mBinding.llUcar.getBackground();
+                mDefaultsSaved = true;
+            }
             // The bold 28 size span covers the formatted text except its last three characters.
             mBinding.tvUcarAmount.setText(getSpanText(String.format(ResUtils.getString(R.string.tip_ucar_amount),
                     bean.getPriceStr()), 0, 3, 28));
@@ -67,13 +81,23 @@ class UcarAdapter extends BaseRecyclerViewAdapter<UcarBean> {
                 // NumberFormatException.
                 mBinding.cardview.setCardBackgroundColor(ResUtils.getColor(R.color.color_transparent_gray));
                 mBinding.cardview.setCardElevation(0);
+                mBinding.llUcar.setOnClickListener(null);
+                mBinding.llUcar.setBackground(mDefaultBackground);
             } else {
+                mBinding.cardview.setCardBackgroundColor(mDefaultCardColor);
+                mBinding.cardview.setCardElevation(mDefaultElevation);
                 // The first selectable row that is bound gets highlighted and reported without a
                 // tap, so the listener must be set before binding.
                 if (mLastView == null) {
                     mBinding.llUcar.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gold_pressed));
                     mLastView = mBinding.llUcar;
+                    mSelectedPosition = position;
                     itemClickListener.onClick(position, bean);
+                } else if (position == mSelectedPosition) {
+                    mBinding.llUcar.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gold_pressed));
+                    mLastView = mBinding.llUcar;
+                } else {
+                    mBinding.llUcar.setBackground(mDefaultBackground);
                 }
                 mBinding.llUcar.setOnClickListener(v -> {
                     if (mLastView != null) {
@@ -81,6 +105,7 @@ class UcarAdapter extends BaseRecyclerViewAdapter<UcarBean> {
                     }
                     mBinding.llUcar.setBackground(ResUtils.getDrawable(R.drawable.bg_board_gold_pressed));
                     mLastView = v;
+                    mSelectedPosition = position;
                     itemClickListener.onClick(position, bean);
                 });
             }
