@@ -141,9 +141,15 @@ public class WithdrawActivityViewMode extends BaseViewModel<ActivityWithdrawBind
             getmView().showTip(getmView().getmActivity().getString(R.string.tip_input_withdraw));
             return;
         }
-        // Only zero is rejected; a text that is not a number throws NumberFormatException in
-        // Double.valueOf, and negative values pass through to the request.
-        if (Double.valueOf(account) == 0) {
+        // Zero and a text that is not a number are rejected; negative values pass through to the
+        // request.
+        double value;
+        try {
+            value = Double.valueOf(account);
+        } catch (NumberFormatException e) {
+            value = 0;
+        }
+        if (value == 0) {
             getmView().showTip(getmView().getmActivity().getString(R.string.tip_input_withdraw_real));
             return;
         }
