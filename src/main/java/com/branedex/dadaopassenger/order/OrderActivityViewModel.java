@@ -668,6 +668,9 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                                     } else {
                                         carRoutes.addAll(mAllPlanRoute.subList(index, mAllPlanRoute.size()));
                                     }
+                                    if (carRoutes.isEmpty()) {
+                                        carRoutes.add(carLatLng);
+                                    }
                                     clearRemainPolyline();
                                     mDriverMarker = getmBinding().orderMap.addDriverMarker(mDriverMarker, getCarIcon(mOrderBean.getServiceType()),
                                             carRoutes.get(0), driverLocBean.getOrientation(), true);
