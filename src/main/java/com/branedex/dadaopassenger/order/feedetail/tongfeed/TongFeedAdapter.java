@@ -42,8 +42,8 @@ public class TongFeedAdapter extends BaseRecyclerViewAdapter<FeeBean> {
             //一口价
             if (feeBean.getPdFlag() == 1) {
                 // A fixed-price item shows only its total with the prefix, and the detail panel
-                // and arrow are hidden here; the flag check below still sets the panel from
-                // getFlag, so an expanded fixed-price item shows the panel again.
+                // and arrow are hidden here; the flag check below keeps the panel hidden for
+                // fixed-price items even when getFlag is set.
                 mBinding.itemTongPrice.setText("一口价" + String.valueOf(feeBean.getTotalFee()));
                 mBinding.layoutCalFee.setVisibility(View.GONE);
                 mBinding.itemTongArc.setVisibility(View.GONE);
@@ -61,9 +61,9 @@ public class TongFeedAdapter extends BaseRecyclerViewAdapter<FeeBean> {
                 mBinding.itemTongYuan.setVisibility(View.VISIBLE);
             }
 
-            // getFlag decides expanded or collapsed for every row; the view model flips it on
-            // click and rebinds the whole list.
-            if (feeBean.getFlag()) {
+            // getFlag decides expanded or collapsed for every non-fixed-price row; the view model
+            // flips it on click and rebinds the whole list.
+            if (feeBean.getFlag() && feeBean.getPdFlag() != 1) {
                 mBinding.itemTongArc.setImageResource(R.mipmap.ic_cjzx_shouqi);
                 mBinding.layoutCalFee.setVisibility(View.VISIBLE);
             } else {
