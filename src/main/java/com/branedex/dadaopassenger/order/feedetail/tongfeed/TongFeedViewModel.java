@@ -56,19 +56,18 @@ public class TongFeedViewModel extends BaseViewModel<ActivityCreateTongOrderFeeD
         adapter.setData(feeList);
         getmBinding().tongOrderRecycler.setAdapter(adapter);
 
-        // The single flag field alternates for all rows: one click writes true, the next writes
-        // false, whichever row it hits.
+        // The flag field is set from the clicked row's own state: a collapsed row expands, an
+        // expanded row collapses.
         adapter.setOnItemClickListener((position, bean) -> {
+            flag = !feeList.get(position).getFlag();
             //拼车和出租车不展开明细
             if (bean.getItemName().equals("拼车") || bean.getItemName().equals("出租车")) {
                 flag = false;
             }
             if (flag) {
                 feeList.get(position).setFlag(flag);
-                flag = false;
             } else {
                 feeList.get(position).setFlag(flag);
-                flag = true;
             }
             // The full list is rebound, because any row may have changed.
             adapter.notifyDataSetChanged();
