@@ -147,7 +147,7 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
             getmView().showProgress(true, 0);
             //定位
             LocationHelper.getInstance().startSingleLocation(getmView().getmActivity(), null, (AMapLocation location) -> {
-                // A nonzero error code stops here, and the progress indicator stays visible.
+                // A nonzero error code hides the progress indicator and shows a tip.
                 if (location.getErrorCode() == 0) {
                     Integer orderId = getmView().getOrderId();
                     AlarmParams params = new AlarmParams(orderId, location.getAddress(), location.getLongitude(), location.getLatitude());
@@ -163,6 +163,9 @@ public class ClientServiceViewModel extends BaseViewModel<ActivityClientServiceB
                             getmView().setActionTitle(ResUtils.getString(R.string.helping));
                         }
                     });
+                } else {
+                    getmView().showProgress(false, 0);
+                    getmView().showTip("定位失败");
                 }
             });
         } else {
