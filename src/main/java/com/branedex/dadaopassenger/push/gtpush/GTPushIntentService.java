@@ -51,6 +51,7 @@ public class GTPushIntentService extends GTIntentService {
             if (!TextUtils.isEmpty(data)) {
                 // 转发给极光推送的接收器处理
                 Intent jpush = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+                jpush.setPackage(AppUtils.getAppPackageName());
                 // From Android 8.0, implicit broadcasts do not reach manifest-registered
                 // receivers, so the intent targets JPushReceiver explicitly.
                 if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
