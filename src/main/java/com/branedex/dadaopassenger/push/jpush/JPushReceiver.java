@@ -191,8 +191,9 @@ public class JPushReceiver extends BroadcastReceiver {
      * @param extra
      */
     private void handleNotificationMessage(Context context,String extra){
-        // Both "voicesContent" and "notice" must be present; a missing key or null extra throws
-        // JSONException and the notification is dropped.
+        // Both "voicesContent" and "notice" must be present; a missing key throws JSONException
+        // and a null extra returns early, so the notification is dropped.
+        if(extra == null)return;
         try {
             JSONObject jsonObject = new JSONObject(extra);
             String contentVoice = jsonObject.getString("voicesContent");
