@@ -99,10 +99,13 @@ public class CommonAddressActivityViewMode extends BaseViewModel<ActivityCommonA
     }
 
     /**
-     * Updates only the local copy after the server call succeeds; this throws if mPersonBean is
-     * null.
+     * Updates only the local copy after the server call succeeds, and only when a stored person
+     * exists.
      */
     private void updatePersonBean(boolean isHome,String address,BigDecimal latitude,BigDecimal longitude,String adCode) {
+        if (mPersonBean == null) {
+            return;
+        }
         if (isHome) {
             mPersonBean.setCommonlyUsedHomeAddress(address);
             mPersonBean.setHomeLatitude(latitude);
