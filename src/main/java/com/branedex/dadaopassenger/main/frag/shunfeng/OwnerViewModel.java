@@ -266,7 +266,7 @@ public class OwnerViewModel extends BaseViewModel<FragBaseListBinding, OwnerView
             public void onError(String error) {
                 ((BaseActivity) getmView().getmActivity()).showTip(error);
                 getmView().setRecyclerData(null);
-                ((BaseActivity) getmView().getmActivity()).showContent(2);
+                getmView().showContent(2);
             }
         });
     }

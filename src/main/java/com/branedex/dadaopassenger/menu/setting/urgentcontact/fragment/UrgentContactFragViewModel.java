@@ -134,7 +134,7 @@ class UrgentContactFragViewModel extends BaseViewModel<FragBaseListBinding, Urge
             ((BaseActivity)getmView().getmActivity()).showTip(message);
             // Clears the list before switching to the error state.
             getmView().setRecyclerData(null);
-            ((BaseActivity)getmView().getmActivity()).showContent(2);
+            getmView().showContent(2);
             }
         });
     }

@@ -40,7 +40,7 @@ class UcarFragViewModel extends BaseViewModel<FragBaseListBinding,UcarFragView> 
             public void onError(String description) {
                 ((BaseActivity) getmView().getmActivity()).showTip(description);
                 getmView().setRecyclerData(null);
-                ((BaseActivity) getmView().getmActivity()).showContent(2);
+                getmView().showContent(2);
             }
         });
     }

@@ -49,7 +49,7 @@ class WithdrawFragViewModel extends BaseViewModel<FragBaseListBinding, WithdrawF
             public void onError(String errorResult) {
                 ((BaseActivity) getmView().getmActivity()).showTip(errorResult);
                 getmView().setRecyclerData(null);
-                ((BaseActivity) getmView().getmActivity()).showContent(2);
+                getmView().showContent(2);
             }
         });
 
