@@ -33,9 +33,9 @@ public class ChengjiFrag extends BaseFragment<FragMainChengjiBinding,ChengjiFrag
     }
 
     /**
-     * The view reference is kept on the instance, not in the bundle, so it is lost if the system
-     * recreates the fragment; the returned bundle is meant to be set as the fragment's arguments
-     * before it starts.
+     * The view reference is kept on the instance, not in the bundle, so getMainView takes the host
+     * activity if the system recreates the fragment; the returned bundle is meant to be set as the
+     * fragment's arguments before it starts.
      */
     public Bundle bind(MainActivityView mainActivityView, ArrayList<FeeBean> list){
         this.mMainActivityView=mainActivityView;
@@ -46,6 +46,9 @@ public class ChengjiFrag extends BaseFragment<FragMainChengjiBinding,ChengjiFrag
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 

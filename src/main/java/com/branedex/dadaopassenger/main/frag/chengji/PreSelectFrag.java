@@ -42,6 +42,9 @@ public class PreSelectFrag extends BaseFragment<FragPreSelectBinding,PreSelectVi
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 

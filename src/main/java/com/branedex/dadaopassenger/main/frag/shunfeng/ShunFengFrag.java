@@ -38,6 +38,9 @@ public class ShunFengFrag extends BaseFragment<FragShunFengBinding, ShunFengView
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 

@@ -66,6 +66,9 @@ public class TaxiFrag extends BaseFragment<FragMainTaxiBinding, TaxiFragViewMode
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 
@@ -121,7 +124,7 @@ public class TaxiFrag extends BaseFragment<FragMainTaxiBinding, TaxiFragViewMode
     private void initPopWindow() {//加价、留言 pop
 
         if (mAmountPopwindow == null) {
-            mAmountPopwindow = new PopupWindow(mMainActivityView.getmActivity());
+            mAmountPopwindow = new PopupWindow(getMainView().getmActivity());
             mAmountPopwindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mAmountPopwindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             mPopAmountBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_add_amount, null, false);
@@ -133,7 +136,7 @@ public class TaxiFrag extends BaseFragment<FragMainTaxiBinding, TaxiFragViewMode
 
 
         if (mMessagePopwindow == null) {
-            mMessagePopwindow = new PopupWindow(mMainActivityView.getmActivity());
+            mMessagePopwindow = new PopupWindow(getMainView().getmActivity());
             mMessagePopwindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
             mMessagePopwindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
             mPopMessageBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.pop_taxi_message, null, false);

@@ -37,8 +37,10 @@ public class UcarFrag extends BaseFragment<FragMainUcarBinding,UcarFragViewModel
 
     @Override
     public MainActivityView getMainView() {
-        // Null until bind has run, so selectItem and the click handlers depend on bind being
-        // called before the view model's init.
+        // Set by bind, or taken from the host activity when the system recreated the fragment.
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 

@@ -24,6 +24,9 @@ public class ZhuancheFrag extends BaseFragment<FragMainZhuancheBinding, Zhuanche
 
     @Override
     public MainActivityView getMainView() {
+        if (mMainActivityView == null && getActivity() instanceof MainActivityView) {
+            mMainActivityView = (MainActivityView) getActivity();
+        }
         return mMainActivityView;
     }
 
