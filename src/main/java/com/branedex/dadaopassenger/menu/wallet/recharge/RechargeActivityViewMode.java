@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -119,7 +120,11 @@ public class RechargeActivityViewMode extends BaseViewModel<ActivityRechargeBind
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.setPriority(1000);
         mIntentFilter.addAction(WXPay.class.getName());
-        getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter);
+        }
     }
 
     void unRegisterWXPayResultReceiver() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ObservableField;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -520,7 +521,11 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);//越大优先级越高
         intentFilter.addAction(WXPay.class.getName());
-        getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
+        }
     }
 
     private void unRegisterWXPayResultReceiver() {

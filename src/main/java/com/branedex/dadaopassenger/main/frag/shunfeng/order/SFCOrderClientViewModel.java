@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ObservableField;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -565,7 +566,11 @@ public class SFCOrderClientViewModel extends BaseViewModel<ActivitySfcOrderClien
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);
         intentFilter.addAction(WXPay.class.getName());
-        getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
+        }
     }
 
     /**
