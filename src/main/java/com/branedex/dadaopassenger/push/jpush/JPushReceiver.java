@@ -111,6 +111,7 @@ public class JPushReceiver extends BroadcastReceiver {
             /*活动赠送*/
             case 12:
                 Intent GiveCoupon = new Intent("com.branedex.dadaopassenger.GIVE_COUPON");
+                GiveCoupon.setPackage(AppUtils.getAppPackageName());
                 // Explicit component for Android 8.0 and later, as in the relay from
                 // GTPushIntentService.
                 if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
@@ -137,6 +138,7 @@ public class JPushReceiver extends BroadcastReceiver {
                     offLineBean =  RetrofitClient.Builder.getGson().fromJson(pushBean.getContent(),OffLineBean.class);
                 }
                 Intent intent = new Intent("com.branedex.dadaopassenger.FORCE_OFFLINE");
+                intent.setPackage(AppUtils.getAppPackageName());
                 if (DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
                     // 兼容 Android 8.0：Implicit Broadcasts
                     intent.setComponent(new ComponentName(AppUtils.getAppPackageName(), ForceOfflineReceiver.RECEIVER_ACTION_OFFLINE));
