@@ -1,6 +1,7 @@
 package com.branedex.dadaopassenger.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.view.ViewGroup;
 
 import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.common.http.HttpUtils;
+import com.branedex.dadaopassenger.R;
 import com.branedex.dadaopassenger.databinding.ActivityAdverBinding;
 import com.branedex.dadaopassenger.launcher.ad.AdverActivity;
 import com.branedex.dadaopassenger.login.LoginMainActivity;
@@ -101,6 +103,16 @@ public class AdverLaunchTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void skippingTheLaunchPictureStartsTheMainScreenOnceAndNotAgainWhenTheCountdownEnds() throws Exception {
+        AdverActivity activity = Robolectric.buildActivity(AdverActivity.class).setup().get();
+        activity.findViewById(R.id.btn_time).performClick();
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -79,6 +79,29 @@ public class LoginTest {
     }
 
     @Test
+    public void withThePhoneStateDeniedANewPhoneRegistersAndARegisteredOneLogsInWithThePassword() {
+        phone.answerPermissions(false);
+        phone.control().addUser("13800000022", "abc123");
+        enterPhone(PHONE);
+        passCodes(PHONE);
+        phone.type(R.id.login_psw, "abc123");
+        phone.type(R.id.login_psw_confirm, "abc123");
+        phone.tap("下一步");
+        phone.awaitText("登录成功");
+        assertEquals(phone.control().tokenOf(PHONE), PreferenceImpl.getClientPreference().getToken());
+        LoginMainActivity.start(phone.top(), false);
+        phone.awaitScreen(LoginMainActivity.class);
+        phone.type(R.id.login_phone, "13800000022");
+        phone.tap(R.id.checkbox);
+        phone.tap("下一步");
+        phone.awaitScreen(LoginActivity.class);
+        phone.type(R.id.password, "abc123");
+        phone.tap("登录");
+        phone.awaitScreen(MainActivity.class);
+        assertEquals(phone.control().tokenOf("13800000022"), PreferenceImpl.getClientPreference().getToken());
+    }
+
+    @Test
     public void aForgottenPasswordIsResetWithTheCodesAndOnlyTheNewOneLogsIn() {
         phone.control().addUser(PHONE, "abc123");
         enterPhone(PHONE);

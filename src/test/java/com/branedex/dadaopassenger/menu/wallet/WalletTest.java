@@ -125,6 +125,9 @@ public class WalletTest {
         phone.type(R.id.edt_account, "20");
         phone.tap("充值");
         phone.awaitText("请选择支付方式");
+        phone.type(R.id.edt_account, ".");
+        phone.tap("充值");
+        phone.awaitText("充值金额不能为0");
         assertTrue(phone.control().payments(PHONE).isEmpty());
     }
 

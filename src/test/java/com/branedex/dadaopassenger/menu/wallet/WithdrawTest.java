@@ -211,6 +211,10 @@ public class WithdrawTest {
         phone.tap("确认提现");
         phone.type(R.id.verify_pay_psw, "135790");
         phone.awaitText("可提现余额不足");
+        phone.tap(CARD);
+        phone.type(R.id.edt_withdraw_amount, ".");
+        phone.tap("确认提现");
+        phone.awaitText("提现金额不能为0");
         assertEquals(0, BigDecimal.TEN.compareTo(phone.control().balance(PHONE)));
     }
 }
