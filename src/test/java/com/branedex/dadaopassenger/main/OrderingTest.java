@@ -158,6 +158,8 @@ public class OrderingTest {
             items.append(((Map<?, ?>) service).get("serviceItemName")).append(' ');
         }
         assertEquals("快车 优享 出租车 ", items.toString());
+        // the 快车 of the call is quoted for the two riders
+        assertEquals(26.0, ((Map<?, ?>) ((List<?>) order.get("servicesList")).get(0)).get("estimateAmount"));
     }
 
     @Test

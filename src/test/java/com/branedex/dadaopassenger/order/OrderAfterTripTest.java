@@ -2,6 +2,7 @@ package com.branedex.dadaopassenger.order;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.media.MediaRecorder;
 import android.widget.RatingBar;
 
+import com.amap.api.location.AMapLocationClient;
 import com.branedex.common.ui.web.WebviewActivity;
 import com.branedex.common.utils.MP3RecordManager;
 import com.branedex.dadaopassenger.Phone;
@@ -177,6 +179,25 @@ public class OrderAfterTripTest {
         phone.tap("取消\n求助");
         phone.await("the cancel", () -> phone.control().alarms(PASSENGER).get(1).endsWith(" cancelled"));
         assertTrue(phone.sees("遇到紧急情况，点击下方按钮\n平台安全客服将立即为您处理"));
+    }
+
+    @Test
+    public void anSosWhosePositionIsNotFoundSaysSoAndRaisesNoAlarm() {
+        arrived();
+        phone.tap("紧急求助");
+        phone.tap("一键求助");
+        phone.awaitScreen(ClientServiceActivity.class);
+        System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "error:12");
+        try {
+            phone.tap("一键求助");
+            assertTrue(phone.sees("加载中"));
+            phone.later(Duration.ofSeconds(30));
+            assertTrue(phone.texts().toString(), phone.sees("定位失败"));
+            assertFalse(phone.sees("加载中"));
+            assertTrue(phone.control().alarms(PASSENGER).isEmpty());
+        } finally {
+            System.clearProperty(AMapLocationClient.LOCATION_PROPERTY);
+        }
     }
 
     @Test

@@ -71,6 +71,10 @@ public class IntercityOrderTest {
         phone.tap("2");
         phone.tap("确定");
         phone.awaitText("(共2人)");
+        // a count changed and cancelled keeps the two riders
+        phone.tap("乘车人数");
+        phone.tap("1");
+        phone.tap("取消");
         phone.tap("请选择座位");
         phone.tap("副驾驶");
         phone.tap("后排左");
@@ -80,6 +84,10 @@ public class IntercityOrderTest {
         IntercityTest.tapNext(phone, (WheelView) phone.view(R.id.wheelview));
         phone.tap("确定");
         phone.awaitText("4元");
+        // a thank fee turned and cancelled keeps the 4 元
+        phone.tap("感谢费");
+        IntercityTest.tapNext(phone, (WheelView) phone.view(R.id.wheelview));
+        phone.tap("取消");
 
         phone.tap("合肥市政务区");
         phone.awaitScreen(ChooseFenceActivity.class);

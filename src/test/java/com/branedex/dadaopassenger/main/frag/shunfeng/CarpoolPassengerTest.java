@@ -9,9 +9,11 @@ import static com.branedex.dadaopassenger.main.frag.shunfeng.Carpool.STATION;
 import static com.branedex.dadaopassenger.main.frag.shunfeng.Carpool.SWAN_LAKE;
 import static com.branedex.dadaopassenger.main.frag.shunfeng.Carpool.trip;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.databinding.DataBindingUtil;
+import android.support.design.widget.TabLayout;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
@@ -123,7 +125,16 @@ public class CarpoolPassengerTest {
         phone.tap(R.id.sure);
         phone.turnWheel(R.id.wheelview, 2);
         phone.tap(R.id.tv_sure);
+        // three sharing are refused at the count; not sharing, they are taken
+        assertTrue(phone.texts().toString(), phone.sees("拼座仅限2人及以下乘车"));
+        phone.later(Duration.ofSeconds(4)); // the tip goes
+        phone.tap("是否拼座");
+        phone.turnWheel(R.id.wheelview, 1);
+        phone.tap(R.id.tv_sure1);
+        phone.tap("乘车人数");
+        phone.tap(R.id.tv_sure);
         phone.awaitText("3人");
+        assertFalse(phone.sees("拼座仅限2人及以下乘车"));
         phone.tap("是否拼座");
         phone.turnWheel(R.id.wheelview, -1);
         phone.tap(R.id.tv_sure1);
@@ -145,6 +156,20 @@ public class CarpoolPassengerTest {
         assertTrue(phone.top() == main);
         phone.tap(R.id.btn_certificate);
         phone.awaitScreen(OwnerRegisterActivity.class);
+    }
+
+    @Test
+    public void aTripListThatFailsToLoadShowsItsErrorUnderTheMainScreensTabs() {
+        phone.control().addUser(PASSENGER, PASSWORD);
+        Carpool.openTab(phone, PASSENGER);
+        Carpool.ownerPage(phone);
+        phone.backend().stop();
+        ((TabLayout) phone.view(R.id.layout_tab)).getTabAt(0).select();
+        phone.settle();
+        phone.awaitText("加载失败，点击重试");
+        // the error is the list's own: the service tabs and the page tabs above it stay
+        assertTrue(phone.texts().toString(), phone.view(R.id.tab_service) != null);
+        assertTrue(phone.texts().toString(), phone.view(R.id.layout_tab) != null);
     }
 
     @Test
