@@ -215,10 +215,10 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
             if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS && mOrderBean != null) {
                 int orderMode = OrderHelper.getInstance().orderStatus2MainMode(mOrderBean);
                 if (orderMode == 7 || orderMode == 8) {
-                    new CustomDialog(((OrderActivityView) getmView()).getmActivity()).showWarningDialog(R.mipmap.ic_person_tip,
+                    new CustomDialog(getmView().getmActivity()).showWarningDialog(R.mipmap.ic_person_tip,
                             ResUtils.getString(R.string.order_share_forbid_title), ResUtils.getString(R.string.order_share_forbid_tip), false, null);
                 } else {
-                    ShareUtils.shareText(((OrderActivityView) getmView()).getmActivity(),
+                    ShareUtils.shareText(getmView().getmActivity(),
                             getOrderShareDetail(mOrderBean, mDriverInfoBean, aMapLocation), AppUtils.getAppName() + "，行程分享！");
                 }
             }
@@ -252,7 +252,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         if (TextUtils.isEmpty(adCode)) {
             MapUtils.doReGeoSearch(getmView().getmActivity(), currentLocation.getLatitude(), currentLocation.getLongitude(), (regeocodeResult, regeocodeAddress, rCode) -> {
                 if (regeocodeAddress != null && rCode == 1000) {
-                    ChooseAddressActivity.startForResult(((OrderActivityView) getmView()).getmActivity(), regeocodeAddress.getAdCode(), null, 109);
+                    ChooseAddressActivity.startForResult(getmView().getmActivity(), regeocodeAddress.getAdCode(), null, 109);
                 }
             });
         } else {

@@ -23,7 +23,7 @@ public class ModifyPhoneActivityViewModel extends BaseViewModel<ActivityModifyPh
     protected void init() {
         getmBinding().setViewmode(this);
         String phone = PreferenceImpl.getClientPreference().getUserName();
-        ((ActivityModifyPhoneBinding)getmBinding()).tvModifyInfo2.setText(ResUtils.getString(R.string.modify_phone_info2) + " " + StringUtils.getNickName(phone));
+        getmBinding().tvModifyInfo2.setText(ResUtils.getString(R.string.modify_phone_info2) + " " + StringUtils.getNickName(phone));
         // Registered against the activity, which unregisters it in onDestroy.
         Messenger.getDefault().register(getmView().getmActivity(), "7", () -> {
             getmView().getmActivity().finish();

@@ -44,9 +44,9 @@ public class ModifyPswActivityViewModel extends BaseViewModel<ActivityModifyPswB
         });
         // Pay password mode switches the hint and restricts both fields to hidden numeric input.
         if (getmView().getPswType() == 6) {
-            ((ActivityModifyPswBinding)getmBinding()).tvModifyInfo.setText(ResUtils.getString(R.string.login_password_info3));
-            ((ActivityModifyPswBinding)getmBinding()).loginOldPsw.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-            ((ActivityModifyPswBinding)getmBinding()).loginNewPsw.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            getmBinding().tvModifyInfo.setText(ResUtils.getString(R.string.login_password_info3));
+            getmBinding().loginOldPsw.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+            getmBinding().loginNewPsw.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         }
     }
 
@@ -115,8 +115,8 @@ public class ModifyPswActivityViewModel extends BaseViewModel<ActivityModifyPswB
      * failure shows a tip and stops.
      */
     public void ordersureClick() {
-        String oldpsw = ((ActivityModifyPswBinding)getmBinding()).loginOldPsw.getText().toString();
-        String newpsw = ((ActivityModifyPswBinding)getmBinding()).loginNewPsw.getText().toString();
+        String oldpsw = getmBinding().loginOldPsw.getText().toString();
+        String newpsw = getmBinding().loginNewPsw.getText().toString();
         if (StringUtils.isEmpty(oldpsw)) {
             getmView().showTip(getmView().getmActivity().getString(R.string.input_old_psw));
             return;

@@ -108,7 +108,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
                         Messenger.getDefault().sendNoMsg("14");
                         getmView().showTip(ResUtils.getString(R.string.set_psw_success));
                         addSubscription(Observable.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> ((RegisterPswActivityView)getmView()).getmActivity().finish()));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> getmView().getmActivity().finish()));
                     }
                 });
                 break;
@@ -123,7 +123,7 @@ public class RegisterPswActivityViewModel extends BaseViewModel<ActivityRegister
                         Messenger.getDefault().sendNoMsg("15");
                         getmView().showTip(ResUtils.getString(R.string.reset_psw_success));
                         addSubscription(Observable.just(1).delay(2, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> ((RegisterPswActivityView)getmView()).getmActivity().finish()));
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> getmView().getmActivity().finish()));
                     }
                 });
                 break;

@@ -33,7 +33,7 @@ public class ExerciseViewModel extends BaseViewModel<ActivityBaseListMoreBinding
             // Overdue items stop here, before any read request or dialog.
             getmView().getExerciseAdapter().setOnItemClickListener((position, exercisebean) -> {
                 if (exercisebean.isBeOverdue()) {
-                    ((ExerciseView) getmView()).showTip(ResUtils.getString(R.string.tip_overdue));
+                    getmView().showTip(ResUtils.getString(R.string.tip_overdue));
                     return;
                 }
                 // The read request is sent even if the join limit below blocks the dialog; the
@@ -47,7 +47,7 @@ public class ExerciseViewModel extends BaseViewModel<ActivityBaseListMoreBinding
                     });
                 }
                 if (exercisebean.isJoinReachUpperLimit()){
-                    ((ExerciseView) getmView()).showTip(ResUtils.getString(R.string.tip_activity_limit));
+                    getmView().showTip(ResUtils.getString(R.string.tip_activity_limit));
                     return;
                 }
                 showRedPacketDialog(exercisebean);

@@ -40,7 +40,7 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
                     }
                     WebviewActivity.start(getmView().getmActivity(), "https://app.example/operate/h5/notice/"+ bean.getNoticeId()+"/"+ mPersonBean.getLoginId());
                 }else {
-                    ((NoticeView) getmView()).showTip(ResUtils.getString(R.string.tip_no_detail));
+                    getmView().showTip(ResUtils.getString(R.string.tip_no_detail));
                 }
             });
         }

@@ -59,7 +59,7 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
         }
 
         //设置文本监听
-        ((ActivityPersonEditBinding) getmBinding()).edtProfession.addTextChangedListener(new TextWatcher() {
+        getmBinding().edtProfession.addTextChangedListener(new TextWatcher() {
             private CharSequence wordNum;// 记录输入的文字
             private int selectionStart;
             private int selectionEnd;
@@ -77,24 +77,24 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
 
             @Override
             public void afterTextChanged(Editable s) {
-                selectionStart = ((ActivityPersonEditBinding) getmBinding()).edtProfession.getSelectionStart();
-                selectionEnd = ((ActivityPersonEditBinding) getmBinding()).edtProfession.getSelectionEnd();
+                selectionStart = getmBinding().edtProfession.getSelectionStart();
+                selectionEnd = getmBinding().edtProfession.getSelectionEnd();
                 // Removes the character just before the cursor, plus any selected range, then
                 // restores the cursor to the old selection end.
                 if (wordNum.length() > mMaxNum) {
                     //删除多余输入的字（不会显示出来）
                     s.delete(selectionStart - 1, selectionEnd);
                     int tempSelection = selectionEnd;
-                    ((ActivityPersonEditBinding) getmBinding()).edtProfession.setText(s);
-                    ((ActivityPersonEditBinding) getmBinding()).edtProfession.setSelection(tempSelection);//设置光标位置
-                    KeyboardUtils.hideSoftInput(((ActivityPersonEditBinding) getmBinding()).edtProfession);
+                    getmBinding().edtProfession.setText(s);
+                    getmBinding().edtProfession.setSelection(tempSelection);//设置光标位置
+                    KeyboardUtils.hideSoftInput(getmBinding().edtProfession);
                     getmView().showTip("最多输入15个字");
                 }
             }
         });
 
         //设置文本监听
-        ((ActivityPersonEditBinding) getmBinding()).edtSignature.addTextChangedListener(new TextWatcher() {
+        getmBinding().edtSignature.addTextChangedListener(new TextWatcher() {
             private CharSequence wordNums;// 记录输入的文字
             private int selectionStarts;
             private int selectionEnds;
@@ -111,18 +111,18 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
 
             @Override
             public void afterTextChanged(Editable s) {
-                selectionStarts = ((ActivityPersonEditBinding) getmBinding()).edtSignature.getSelectionStart();
-                selectionEnds = ((ActivityPersonEditBinding) getmBinding()).edtSignature.getSelectionEnd();
+                selectionStarts = getmBinding().edtSignature.getSelectionStart();
+                selectionEnds = getmBinding().edtSignature.getSelectionEnd();
                 // Same trimming as the profession field, with tip and keyboard hiding in the other
                 // order.
                 if (wordNums.length() > mMaxNum) {
                     //删除多余输入的字（不会显示出来）
                     s.delete(selectionStarts - 1, selectionEnds);
                     int tempSelection = selectionEnds;
-                    ((ActivityPersonEditBinding) getmBinding()).edtSignature.setText(s);
-                    ((ActivityPersonEditBinding) getmBinding()).edtSignature.setSelection(tempSelection);//设置光标位置
+                    getmBinding().edtSignature.setText(s);
+                    getmBinding().edtSignature.setSelection(tempSelection);//设置光标位置
                     getmView().showTip("最多输入15个字");
-                    KeyboardUtils.hideSoftInput(((ActivityPersonEditBinding) getmBinding()).edtSignature);
+                    KeyboardUtils.hideSoftInput(getmBinding().edtSignature);
                 }
             }
         });
@@ -184,7 +184,7 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
         }
         // Any value other than "1" is shown as female.
         String sexTitle = sex.equals("1") ? ResUtils.getString(R.string.tip_sex_man) : ResUtils.getString(R.string.tip_sex_female);
-        ((ActivityPersonEditBinding) getmBinding()).tvSex.setText(sexTitle);
+        getmBinding().tvSex.setText(sexTitle);
     }
 
 
@@ -194,7 +194,7 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
      * @param imgHeadPortrait
      */
     public void setHeadImg(String imgHeadPortrait) {
-        ShowImageUtils.showImageViewToCircle(getmView().getmActivity(), imgHeadPortrait, R.mipmap.ic_person_defaulthead, ((ActivityPersonEditBinding) getmBinding()).imgHead);
+        ShowImageUtils.showImageViewToCircle(getmView().getmActivity(), imgHeadPortrait, R.mipmap.ic_person_defaulthead, getmBinding().imgHead);
     }
 
     /**
@@ -224,9 +224,9 @@ public class PersonEditActivityViewMode extends BaseViewModel<ActivityPersonEdit
      * 修改个人信息
      */
     public void updateMemberInfo() {
-        String nickname = ((ActivityPersonEditBinding) getmBinding()).edtNickName.getText().toString();
-        String profession = ((ActivityPersonEditBinding) getmBinding()).edtProfession.getText().toString();
-        String signature = ((ActivityPersonEditBinding) getmBinding()).edtSignature.getText().toString();
+        String nickname = getmBinding().edtNickName.getText().toString();
+        String profession = getmBinding().edtProfession.getText().toString();
+        String signature = getmBinding().edtSignature.getText().toString();
         // Nickname is the only required field; profession and signature may be empty.
         if (StringUtils.isEmpty(nickname)) {
             getmView().showTip(ResUtils.getString(R.string.tip_nick_name_warn));

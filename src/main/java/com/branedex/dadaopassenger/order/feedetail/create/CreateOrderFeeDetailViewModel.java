@@ -47,9 +47,9 @@ public class CreateOrderFeeDetailViewModel extends BaseViewModel<ActivityCreateO
 
         // The layoutUcar section is shown only for service type 8 and hidden for all others.
         if(OrderParams.getInstance().getServiceType() == 8){
-            ((ActivityCreateOrderFeeDetailBinding)getmBinding()).layoutUcar.setVisibility(View.VISIBLE);
+            getmBinding().layoutUcar.setVisibility(View.VISIBLE);
         }else{
-            ((ActivityCreateOrderFeeDetailBinding)getmBinding()).layoutUcar.setVisibility(View.GONE);
+            getmBinding().layoutUcar.setVisibility(View.GONE);
         }
     }
 

@@ -443,7 +443,7 @@ public class PublishTripActivityViewModel extends BaseViewModel<ActivityPublishT
             getmView().showTip("未登录，请先登陆");
             // The delay leaves the not-logged-in tip visible before the login screen opens.
             new Handler().postDelayed(() ->
-                    LoginMainActivity.startLogin(((PublishTripActivityView)getmView()).getmActivity()), 2000);
+                    LoginMainActivity.startLogin(getmView().getmActivity()), 2000);
             return;
         }
         PersonBean personBean = DBHelper.getInstance()

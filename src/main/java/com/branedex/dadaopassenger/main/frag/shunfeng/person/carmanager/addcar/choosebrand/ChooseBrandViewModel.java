@@ -50,17 +50,17 @@ public class ChooseBrandViewModel extends BaseViewModel<ActivityChooseBrandBindi
     @Override
     protected void init() {
         getmBinding().setViewModel(this);
-        ((ActivityChooseBrandBinding)getmBinding()).indexLayout.setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
-        ((ActivityChooseBrandBinding)getmBinding()).indexLayout.setOverlayStyle_MaterialDesign(ResUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
+        getmBinding().indexLayout.setLayoutManager(new LinearLayoutManager(getmView().getmActivity()));
+        getmBinding().indexLayout.setOverlayStyle_MaterialDesign(ResUtils.getColor(getmView().getmActivity(), R.color.colorAccent));
         brandAdapter = new MyIndexableAdapter(getmView().getmActivity());
-        ((ActivityChooseBrandBinding)getmBinding()).indexLayout.setAdapter(brandAdapter);
+        getmBinding().indexLayout.setAdapter(brandAdapter);
         // Tapping a brand hides the keyboard first, then opens the model list for that brand's id.
         brandAdapter.setOnItemContentClickListener((IndexableAdapter.OnItemContentClickListener<CarBrandBean>) (v, originalPosition, currentPosition, entity) -> {
-            KeyboardUtils.hideSoftInput(((ActivityChooseBrandBinding)getmBinding()).edtKeyword);
+            KeyboardUtils.hideSoftInput(getmBinding().edtKeyword);
             ChooseModelActivity.start(getmView().getmActivity(),entity.getId());
         });
         loadBrandList();
-        ((ActivityChooseBrandBinding)getmBinding()).edtKeyword.addTextChangedListener(new TextWatcher() {
+        getmBinding().edtKeyword.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
