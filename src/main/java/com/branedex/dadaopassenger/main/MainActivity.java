@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
@@ -110,7 +111,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainActivity
      */
     private void joinActivity(){
         Intent intent = new Intent("com.branedex.dadaopassenger.GIVE_COUPON");
-        if(DeviceUtils.getSDKVersionCode() >= 26) {
+        if(DeviceUtils.getSDKVersionCode() >= Build.VERSION_CODES.O) {
             intent.setComponent(new ComponentName(AppUtils.getAppPackageName(), GiveCouponReceiver.RECEIVER_ACTION_GIVECOUPON));
         }
         sendBroadcast(intent);

@@ -1084,7 +1084,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter);

@@ -120,7 +120,7 @@ public class RechargeActivityViewMode extends BaseViewModel<ActivityRechargeBind
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.setPriority(1000);
         mIntentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter);

@@ -187,7 +187,7 @@ public class BuyUcarActivityViewMode extends BaseViewModel<ActivityBuyUcarBindin
         // 设置监听器优先级
         filter.setPriority(1000);
         filter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter);

@@ -521,7 +521,7 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);//越大优先级越高
         intentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);

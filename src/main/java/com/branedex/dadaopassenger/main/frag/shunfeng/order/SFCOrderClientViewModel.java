@@ -566,7 +566,7 @@ public class SFCOrderClientViewModel extends BaseViewModel<ActivitySfcOrderClien
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);
         intentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
