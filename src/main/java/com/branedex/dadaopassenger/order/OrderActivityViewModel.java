@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ObservableField;
 import android.graphics.Paint;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.IntRange;
@@ -1084,11 +1083,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
         IntentFilter filter = new IntentFilter();
         filter.setPriority(1000);
         filter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter);
-        }
+        WXPay.registerResultReceiver(getmView().getmActivity(), mWxPayResultReceiver, filter);
     }
 
     private void unRegisterWXPayResultReceiver() {

@@ -1,8 +1,11 @@
 package com.branedex.dadaopassenger.wxapi;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -41,6 +44,18 @@ public class WXPay implements IWXAPIEventHandler {
 
     public WXPay(Activity activity) {
         mContext = activity.getApplicationContext();
+    }
+
+    /**
+     * Registers a screen's receiver of the result broadcast; from Android 13 it is not exported, so
+     * only the app's own broadcast reaches it.
+     */
+    public static void registerResultReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     /**

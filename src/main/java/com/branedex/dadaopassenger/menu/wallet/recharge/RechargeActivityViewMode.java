@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -120,11 +119,7 @@ public class RechargeActivityViewMode extends BaseViewModel<ActivityRechargeBind
         IntentFilter mIntentFilter = new IntentFilter();
         mIntentFilter.setPriority(1000);
         mIntentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, mIntentFilter);
-        }
+        WXPay.registerResultReceiver(getmView().getmActivity(), mWxPayResultReceiver, mIntentFilter);
     }
 
     void unRegisterWXPayResultReceiver() {

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -187,11 +186,7 @@ public class BuyUcarActivityViewMode extends BaseViewModel<ActivityBuyUcarBindin
         // 设置监听器优先级
         filter.setPriority(1000);
         filter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, filter);
-        }
+        WXPay.registerResultReceiver(getmView().getmActivity(), mWxPayResultReceiver, filter);
     }
 
     /* 解注册微信支付监听器 */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ObservableField;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -521,11 +520,7 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);//越大优先级越高
         intentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
-        }
+        WXPay.registerResultReceiver(getmView().getmActivity(), mWxPayResultReceiver, intentFilter);
     }
 
     private void unRegisterWXPayResultReceiver() {

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.databinding.ObservableField;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -566,11 +565,7 @@ public class SFCOrderClientViewModel extends BaseViewModel<ActivitySfcOrderClien
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.setPriority(1000);
         intentFilter.addAction(WXPay.class.getName());
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            getmView().getmActivity().registerReceiver(mWxPayResultReceiver, intentFilter);
-        }
+        WXPay.registerResultReceiver(getmView().getmActivity(), mWxPayResultReceiver, intentFilter);
     }
 
     /**
