@@ -64,11 +64,7 @@ public class TongFeedViewModel extends BaseViewModel<ActivityCreateTongOrderFeeD
             if (bean.getItemName().equals("拼车") || bean.getItemName().equals("出租车")) {
                 flag = false;
             }
-            if (flag) {
-                feeList.get(position).setFlag(flag);
-            } else {
-                feeList.get(position).setFlag(flag);
-            }
+            feeList.get(position).setFlag(flag);
             // The full list is rebound, because any row may have changed.
             adapter.notifyDataSetChanged();
         });
