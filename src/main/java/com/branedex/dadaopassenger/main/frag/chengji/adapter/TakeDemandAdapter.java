@@ -10,17 +10,15 @@ import com.branedex.dadaopassenger.databinding.ItemCjzxDemandBinding;
 import com.branedex.dadaopassenger.main.frag.shunfeng.bean.DemandBean;
 
 /**
- * Multi-select list: each DemandBean keeps its own checked state, and the adapter only marks which
- * row to toggle next.
+ * Multi-select list: each DemandBean keeps its own checked state, and the adapter toggles the
+ * clicked row's.
  */
 public class TakeDemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
-    /**
-     * -1 matches no row, so nothing toggles until a position is set.
-     */
-    private int mCheckPosition = -1;
     private String mCheckedStr  = "";
     public void setCheckedPosition(int position) {
-        mCheckPosition = position;
+        // The clicked row is toggled here once; the full refresh then rebinds every row.
+        DemandBean bean = getData().get(position);
+        bean.setChecked(!bean.isChecked());
         notifyDataSetChanged();
     }
 
@@ -53,12 +51,7 @@ public class TakeDemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
         @Override
         protected void onBindViewHolder(final int position, DemandBean bean) {
             mBinding.message.setText(bean.getData());
-            if (mCheckPosition == position) {
-                // Binding flips the item's checked flag once, then clears the mark so later
-                // rebinds, including scroll-driven ones, keep the flag as it is.
-                bean.setChecked(!bean.isChecked());
-                mCheckPosition = -1;
-            }
+            // Every row shows the checked state stored in its data.
             mBinding.message.setChecked(bean.isChecked());
         }
     }

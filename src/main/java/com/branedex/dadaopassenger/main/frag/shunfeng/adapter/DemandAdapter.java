@@ -13,15 +13,10 @@ import com.branedex.dadaopassenger.main.frag.shunfeng.bean.DemandBean;
 
 public class DemandAdapter extends BaseRecyclerViewAdapter<DemandBean> {
 
-    /**
-     * -1 means no row is marked for toggling.
-     */
-    private int mCheckPosition = -1;
     private String mCheckedStr = "";
 
     public void setCheckedPosition(int mCheckPosition) {
         // The marked row is toggled here once; the full refresh then rebinds every row.
-        this.mCheckPosition = mCheckPosition;
         if (mCheckPosition >= 0 && mCheckPosition < getData().size()) {
             DemandBean bean = getData().get(mCheckPosition);
             bean.setChecked(!bean.isChecked());
