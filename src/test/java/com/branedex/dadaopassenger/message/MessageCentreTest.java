@@ -35,6 +35,7 @@ public class MessageCentreTest {
     private void launch() {
         phone.control().setLaunchPicture(null);
         phone.launch();
+        phone.awaitScreen(MainActivity.class);
     }
 
     /** On the main screen: the message icon (with its new-message mark). */
