@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.branedex.common.Preference.PreferenceImpl;
 import com.branedex.common.http.HttpUtils;
+import com.branedex.dadaopassenger.launcher.LauncherActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -228,10 +229,11 @@ public class Phone extends ExternalResource {
 
     // ---------------------------------------------------------------- starting and following screens
 
-    /** Starts the app from the launcher, as the home screen does, and follows it. */
+    /** Starts the app from the launcher, as the home screen does, and follows it to the screen it opens. */
     public Activity launch() {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(intent, null, -1);
+        await("the launcher to open its next screen", () -> top() != null && !(top() instanceof LauncherActivity));
         settle();
         return top();
     }

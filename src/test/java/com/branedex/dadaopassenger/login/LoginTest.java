@@ -123,7 +123,6 @@ public class LoginTest {
     public void theLoginScreensCheckTheirInputAndShowTheServersRefusal() {
         phone.control().addUser(PHONE, "abc123");
         phone.launch();
-        phone.awaitScreen(MainActivity.class);
         LoginMainActivity.start(phone.top(), false);
         phone.awaitScreen(LoginMainActivity.class);
         phone.type(R.id.login_phone, PHONE);

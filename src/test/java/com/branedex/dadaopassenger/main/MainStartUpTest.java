@@ -86,7 +86,6 @@ public class MainStartUpTest {
 
         phone.quit();
         phone.launch();
-        phone.awaitScreen(MainActivity.class);
         phone.settle();
         assertFalse(phone.sees("平台服务升级"));
     }

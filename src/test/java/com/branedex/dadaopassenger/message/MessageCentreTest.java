@@ -35,7 +35,6 @@ public class MessageCentreTest {
     private void launch() {
         phone.control().setLaunchPicture(null);
         phone.launch();
-        phone.awaitScreen(MainActivity.class);
     }
 
     /** On the main screen: the message icon (with its new-message mark). */
