@@ -140,6 +140,7 @@ public class Phone extends ExternalResource {
                 {"com.branedex.dadaopassenger.main.MainActivity", "bundle"},
                 {"com.branedex.common.ui.widget.dialog.LoadingDialog", "sDialog"},
                 {"cn.jpush.android.api.JPushInterface", "sAlias"},
+                {"android.support.design.widget.SnackbarManager", "sSnackbarManager"},
         };
         for (String[] s : singletons) {
             field(Class.forName(s[0]), s[1]).set(null, null);
