@@ -25,7 +25,7 @@ public interface IPreference {
     IPreference setAreaCode(String value);//设置城市code
     IPreference setAdContent(String value);//设置广告文件内容
     IPreference setUserName(String value);//设置用户名
-    IPreference setPassword(String value);//设置用户密码
+    IPreference setPassword(String value);//设置用户密码（只存加盐散列）
     IPreference setToken(String value);//设置当前登陆的Token
     IPreference setSecret(String value);//设置当前登陆的Secret
     IPreference setFirstLaunch(boolean firstLaunch);//设置是不是第一次
@@ -35,7 +35,7 @@ public interface IPreference {
     String getAreaCode();//获取城市code
     String getAdContent();//获取广告文件内容
     String getUserName();//获取用户名
-    String getPassword();//获取用户密码
+    String getPassword();//获取用户密码的加盐散列
     String getToken();//获取当前登陆的Token
     String getSecret();//获取当前登陆的Secret
     boolean isFirstlaunch();//获取是否是首次使用

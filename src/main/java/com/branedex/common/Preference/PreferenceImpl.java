@@ -2,9 +2,12 @@ package com.branedex.common.Preference;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import com.blankj.utilcode.util.Utils;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -13,6 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Store backed by SharedPreferences. Every write goes through apply(), so it is queued to disk and
@@ -121,7 +127,16 @@ public class PreferenceImpl implements IPreference {
 
     @Override
     public IPreference setPassword(String value) {
-        this.put(PASSWORD,value);
+        // Only a salted PBKDF2 hash is kept ("salt:hash" in Base64), never the password itself.
+        try {
+            byte[] salt = new byte[16];
+            new SecureRandom().nextBytes(salt);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(value.toCharArray(), salt, 10000, 256)).getEncoded();
+            this.put(PASSWORD, Base64.encodeToString(salt, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         return this;
     }
 

@@ -1,6 +1,7 @@
 package com.branedex.dadaopassenger.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.branedex.common.Preference.PreferenceImpl;
@@ -63,6 +64,8 @@ public class LoginTest {
         assertTrue(PreferenceImpl.getClientPreference().getIsLogin());
         assertEquals(phone.control().tokenOf(PHONE), PreferenceImpl.getClientPreference().getToken());
         assertEquals(1, phone.screens().size());
+        // the preferences keep no plain password
+        assertFalse(PreferenceImpl.getClientPreference().getAll().toString().contains("abc123"));
     }
 
     @Test
