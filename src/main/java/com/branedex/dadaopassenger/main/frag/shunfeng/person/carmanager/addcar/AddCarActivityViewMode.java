@@ -866,9 +866,9 @@ public class AddCarActivityViewMode extends BaseViewModel<ActivityAddCarBinding,
         carmodeid=editcarinfobean.getCarModelId();
 
         colorid=editcarinfobean.getCarColor();
-        // plateid is taken from the audit status field here; getPlateList later sets it from the
-        // matched prefix if that request succeeds.
-        plateid=editcarinfobean.getCarAuditStatus();
+        // The car's own prefix id; getPlateList sets it again from the matched prefix if that
+        // request succeeds.
+        plateid=String.valueOf(editcarinfobean.getCarPlateAbbreviation());
         servicetypeid=editcarinfobean.getCarRegisterType();
         smallservicetypeid=editcarinfobean.getServiceItemId();
         smallservicetypename=editcarinfobean.getServiceItemName();
