@@ -108,6 +108,9 @@ public class TripShareTest {
         phone.awaitText("08:00-19:00");
         assertTrue(checkBoxOf("王五").isChecked());
         assertFalse(checkBoxOf("赵六").isChecked());
+        // a cancelled time popup keeps the hours
+        phone.tap("分享时段");
+        phone.tap("取消");
         Drawer.flip(phone, R.id.tv_route_share_auto);
         phone.await("sharing off", () -> "off 08:00-19:00".equals(phone.control().shareTrip(PHONE)));
         Drawer.flip(phone, R.id.tv_route_share_auto);

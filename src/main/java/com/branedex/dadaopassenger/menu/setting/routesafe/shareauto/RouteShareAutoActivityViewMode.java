@@ -199,10 +199,6 @@ public class RouteShareAutoActivityViewMode extends BaseViewModel<ActivityRouteS
      * 设置起始时间和结束时间
      */
     public void settimeClick(){
-        // Cleared so that a half-set range is never saved; setTime shows and saves only once both
-        // hours are set again.
-        starttimestr = "";
-        endtimestr = "";
         popupwindow = new PopupWindow(getmView().getmActivity());
         // -1 is MATCH_PARENT, so the popup covers the whole screen.
         popupwindow.setWidth(-1);
@@ -231,6 +227,10 @@ public class RouteShareAutoActivityViewMode extends BaseViewModel<ActivityRouteS
      */
     public void popSureClick(){
         showPopWindow(false);
+        // Cleared so that a half-set range is never saved; setTime shows and saves only once both
+        // hours are set again. A cancelled popup keeps the range that was there.
+        starttimestr = "";
+        endtimestr = "";
         // The builder callback runs on returnData, so start and end are each saved in turn, and
         // each uses whatever the other holds at the time.
         starttimepickerview.returnData();
