@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
@@ -66,6 +67,20 @@ public class ChatTest {
         phone.await("the new-message icon", () -> phone.image(R.mipmap.ic_order_new_message) != null);
         assertEquals("我到了", lastNotification().extras.getString(Notification.EXTRA_TEXT));
         assertEquals(Arrays.asList("138****1602: 我在路口等您", "王师傅: 马上到", "王师傅: 我到了"), phone.control().chatLog(order));
+
+        for (int i = 1; i <= 6; i++) {
+            phone.control().driverSendsChat(order, "车牌尾号" + i);
+        }
+        phone.tapImage(R.mipmap.ic_order_new_message);
+        phone.awaitScreen(ChatActivity.class);
+        phone.awaitText("车牌尾号6");
+        // scrolled to the first messages and back, the messages of one minute keep one time bar
+        RecyclerView list = phone.view(R.id.xrv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        list.scrollToPosition(0);
+        phone.settle();
+        MessageCentreTest.assertOneTimeAGroup(list);
     }
 
     @Test

@@ -3,7 +3,9 @@ package com.branedex.dadaopassenger.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.branedex.common.ui.web.WebviewActivity;
 import com.branedex.dadaopassenger.Phone;
@@ -20,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 /** The message centre from the main screen's message icon: its activity, notice and chat rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,13 +94,42 @@ public class MessageCentreTest {
         phone.await("the activity row read", () -> phone.row("活动").findViewById(R.id.iv_read).getVisibility() == View.GONE);
     }
 
+    /** Of two rows next to each other in the list (drawn bottom up), the lower shows its time only when it differs from the upper's. */
+    static void assertOneTimeAGroup(RecyclerView list) {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_time) != null) {
+                rows.add(list.getChildAt(i));
+            }
+        }
+        rows.sort(Comparator.comparingInt(View::getTop));
+        assertTrue(rows.size() > 2);
+        for (int i = 1; i < rows.size(); i++) {
+            CharSequence upper = ((TextView) rows.get(i - 1).findViewById(R.id.tv_time)).getText();
+            boolean sameTime = upper.toString().contentEquals(((TextView) rows.get(i).findViewById(R.id.tv_time)).getText());
+            assertEquals("row " + i, sameTime ? View.GONE : View.VISIBLE, rows.get(i).findViewById(R.id.ll_time).getVisibility());
+        }
+    }
+
     @Test
     public void noticeRowListsNoticesAndANoticeOpensItsPage() {
         phone.signedIn(PHONE, PASSWORD);
+        for (int i = 1; i <= 6; i++) {
+            phone.control().postNotice("维护通知" + i, "系统维护", null);
+        }
         launch();
         openCentre();
         phone.tap("通知");
         phone.awaitScreen(NoticeActivity.class);
+        phone.awaitText("维护通知6");
+        // scrolled to the oldest notices and back, the notices of one time keep one header
+        RecyclerView list = phone.view(R.id.xrv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        list.scrollToPosition(0);
+        phone.settle();
+        assertOneTimeAGroup(list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         phone.awaitText("安全出行提示");
         phone.tap("安全出行提示");
         WebviewActivity page = phone.awaitScreen(WebviewActivity.class);

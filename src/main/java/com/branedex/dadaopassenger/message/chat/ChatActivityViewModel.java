@@ -92,7 +92,6 @@ public class ChatActivityViewModel extends BaseViewModel<ActivityBaseListMoreBin
                 .getChatLogList(this, params, new RetrofitRequest.ResultListener<List<ChatBean>>() {
                     @Override
                     public void onSuccess(Result<List<ChatBean>> result) {
-                        getmView().getAdapter().refreshLastTime();
                         // Page 1 or lower replaces the list; later pages append. result.getData()
                         // becomes the live list, so setContent mutates it.
                         if(getmView().getPage() <= 1){

@@ -3,7 +3,6 @@ package com.branedex.dadaopassenger.message.chat;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -36,18 +35,11 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatBean> {
     public static final int TYPE_CLIENT = 0;
     public static final int TYPE_DRIVER = 1;
     /**
-     * Last time label bound, shared by all holders. It is reset on each data load so the first
-     * bound row always shows its time.
+     * The list is drawn bottom up, so the next row stands above this one: a row's time bar shows
+     * unless the next row has the same label, one time bar a run of equal labels.
      */
-    private String lasttime = "";
-    private LinearLayout lastlayout;
-
-    /**
-     * Call before new data is bound, or the first row may hide a time row left from an earlier
-     * bind.
-     */
-    public void refreshLastTime(){
-        lasttime = "";
+    private boolean sameTimeAsNext(int position, String time) {
+        return position + 1 < getData().size() && StringUtils.equals(time, getTime(getData().get(position + 1).getCreateTime()));
     }
 
     @Override
@@ -85,16 +77,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatBean> {
         protected void onBindViewHolder(int position, ChatBean bean) {
             mBinding.setBean(bean);
             String nowtime = getTime(bean.getCreateTime());
-            // When two rows bound in succession have the same label, the earlier row's time bar is
-            // hidden and only the latest keeps it. This depends on bind order, so scrolling can
-            // change which rows show times.
-            if (StringUtils.equals(lasttime, nowtime) && lastlayout != null) {
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            mBinding.llTime.setVisibility(sameTimeAsNext(position, nowtime) ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(nowtime);
-            lasttime = nowtime;
         }
     }
 
@@ -109,13 +93,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatBean> {
         protected void onBindViewHolder(int position, ChatBean bean) {
             mBinding.setBean(bean);
             String nowtime = getTime(bean.getCreateTime());
-            if (StringUtils.equals(lasttime, nowtime) && lastlayout != null) {
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            mBinding.llTime.setVisibility(sameTimeAsNext(position, nowtime) ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(nowtime);
-            lasttime = nowtime;
         }
     }
 
@@ -129,13 +108,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatBean> {
         protected void onBindViewHolder(int position, ChatBean bean) {
             mBinding.setBean(bean);
             String nowtime = getTime(bean.getCreateTime());
-            if (StringUtils.equals(lasttime, nowtime) && lastlayout != null) {
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            mBinding.llTime.setVisibility(sameTimeAsNext(position, nowtime) ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(nowtime);
-            lasttime = nowtime;
         }
     }
 
@@ -150,13 +124,8 @@ public class ChatAdapter extends BaseRecyclerViewAdapter<ChatBean> {
         protected void onBindViewHolder(int position, ChatBean bean) {
             mBinding.setBean(bean);
             String nowtime = getTime(bean.getCreateTime());
-            if (StringUtils.equals(lasttime, nowtime) && lastlayout != null) {
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            mBinding.llTime.setVisibility(sameTimeAsNext(position, nowtime) ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(nowtime);
-            lasttime = nowtime;
         }
     }
 

@@ -5,7 +5,6 @@ import android.support.annotation.LayoutRes;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -19,8 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Groups items under a time header: a row hides the previous row's header when both format to the
- * same time text.
+ * Groups items under a time header: of adjacent rows that format to the same time text, only the
+ * one drawn on top shows it.
  */
 public class ExerciseAdapter extends BaseRecyclerViewAdapter<HomeActivityBean> {
 
@@ -28,20 +27,6 @@ public class ExerciseAdapter extends BaseRecyclerViewAdapter<HomeActivityBean> {
 
     public ExerciseAdapter(Activity activity) {
         mActivity = activity;
-    }
-
-    /**
-     * Time text and header layout of the most recently bound row. They depend on bind order, so
-     * they must be cleared before a fresh data set is bound.
-     */
-    String lasttime = "";
-    LinearLayout lastlayout;
-
-    /**
-     * 刷新判断表明是新的一页
-     */
-    public void refreshLastTime(){
-        lasttime = "";
     }
 
     @Override
@@ -59,15 +44,12 @@ public class ExerciseAdapter extends BaseRecyclerViewAdapter<HomeActivityBean> {
         protected void onBindViewHolder(int position, HomeActivityBean item) {
             mBinding.setBean(item);
             String time = getTime(item.getMemberActivityTime());
-            // Hides the header of the earlier row, not this one, so only one header stays visible
-            // per group of equal times.
-            if (StringUtils.equals(lasttime, time) && lastlayout!=null){
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            // The list is drawn bottom up, so the next row stands above this one: its header
+            // shows unless the next row has the same time, one header a group of equal times.
+            boolean sameAsNext = position + 1 < getData().size()
+                    && StringUtils.equals(time, getTime(getData().get(position + 1).getMemberActivityTime()));
+            mBinding.llTime.setVisibility(sameAsNext ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(time);
-            lasttime = time;
             // The unread dot shows only for items that are not overdue and whose flag equals
             // TYPE_UNREAD.
             mBinding.ivRead.setVisibility(!item.isBeOverdue() && item.getReadFlag().equals(ExerciseActivity.TYPE_UNREAD)?View.VISIBLE:View.GONE);

@@ -66,8 +66,6 @@ public class ExerciseViewModel extends BaseViewModel<ActivityBaseListMoreBinding
         RetrofitRequest.getInstance().getPageActivityList(this, new PageParams(pageNum, pageSize), new RetrofitRequest.ResultListener<List<HomeActivityBean>>() {
             @Override
             public void onSuccess(Result<List<HomeActivityBean>> result) {
-                // Header grouping restarts for each response, because either branch rebinds rows.
-                getmView().getExerciseAdapter().refreshLastTime();
                 // Page 1 or lower replaces both the list and the stored copy; later pages are
                 // appended to both.
                 if (getmView().getPage()<=1){
@@ -149,7 +147,6 @@ public class ExerciseViewModel extends BaseViewModel<ActivityBaseListMoreBinding
                 break;
             }
         }
-        getmView().getExerciseAdapter().refreshLastTime();
         getmView().setRecyclerData(mActivityBeanList);
     }
 }

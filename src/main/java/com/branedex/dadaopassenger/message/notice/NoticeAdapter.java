@@ -5,7 +5,6 @@ import android.support.annotation.LayoutRes;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -19,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Adds time-group headers to notices, with the same bind-order rule as ExerciseAdapter.
+ * Adds time-group headers to notices, with the same rule as ExerciseAdapter.
  */
 public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
 
@@ -27,20 +26,6 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
 
     public NoticeAdapter(Activity activity) {
         mActivity = activity;
-    }
-
-    /**
-     * State of the previously bound row; clear it before rebinding a full data set.
-     */
-    String lasttime = "";
-    LinearLayout lastlayout;
-
-    /**
-     * 刷新判断表明是新的一页
-     */
-
-    public void refreshLastTime() {
-        lasttime = "";
     }
 
     @Override
@@ -58,14 +43,12 @@ public class NoticeAdapter extends BaseRecyclerViewAdapter<NoticeBean> {
         protected void onBindViewHolder(int position, NoticeBean item) {
             mBinding.setBean(item);
             String time = getTime(item.getUpdateTime());
-            // Hides the previous row's header when its time text matches this row's.
-            if (StringUtils.equals(lasttime, time) && lastlayout != null) {
-                lastlayout.setVisibility(View.GONE);
-            }
-            mBinding.llTime.setVisibility(View.VISIBLE);
-            lastlayout = mBinding.llTime;
+            // The list is drawn bottom up, so the next row stands above this one: its header
+            // shows unless the next row has the same time, one header a group of equal times.
+            boolean sameAsNext = position + 1 < getData().size()
+                    && StringUtils.equals(time, getTime(getData().get(position + 1).getUpdateTime()));
+            mBinding.llTime.setVisibility(sameAsNext ? View.GONE : View.VISIBLE);
             mBinding.tvTime.setText(time);
-            lasttime = time;
             // Unlike activities, notices have no overdue check; only the flag decides the dot.
             mBinding.ivRead.setVisibility(item.getReadFlag().equals(NoticeActivity.TYPE_UNREAD) ? View.VISIBLE : View.GONE);
 

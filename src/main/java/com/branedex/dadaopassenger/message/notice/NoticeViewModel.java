@@ -54,8 +54,6 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
         RetrofitRequest.getInstance().getPageNoticeList(this, new PageParams(pageNum, pageSize), new RetrofitRequest.ResultListener<List<NoticeBean>>() {
             @Override
             public void onSuccess(Result<List<NoticeBean>> result) {
-                // Resets header grouping before either branch rebinds rows.
-                getmView().getNoticeAdapter().refreshLastTime();
                 if (getmView().getPage()<=1){
                     mNoticeBeanList = result.getData();
                     getmView().setRecyclerData(result.getData());
@@ -93,7 +91,6 @@ public class NoticeViewModel extends BaseViewModel<ActivityBaseListMoreBinding, 
                 break;
             }
         }
-        getmView().getNoticeAdapter().refreshLastTime();
         getmView().setRecyclerData(mNoticeBeanList);
     }
 }
