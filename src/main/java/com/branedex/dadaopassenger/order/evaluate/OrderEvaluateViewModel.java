@@ -102,8 +102,8 @@ public class OrderEvaluateViewModel extends BaseViewModel<ActivityOrderEvaluateB
                 .getServiceItem(), new RetrofitRequest.ResultListener() {
             @Override
             public void onSuccess(Result result) {
-                  // On a null result this returns before hiding the progress indicator, so it
-                  // keeps showing.
+                  // The subscriber takes null data as an error, and its onCompleted hides the
+                  // progress indicator either way.
                   if(result==null || result.getData()==null){
                       return;
                   }
