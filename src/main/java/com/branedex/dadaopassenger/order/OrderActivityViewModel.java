@@ -449,7 +449,6 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
     }
 
     void selectCoupon(CouponBean couponBean) {
-        mSelectCoupon = couponBean;
         if (mOrderBean == null) {
             return;
         }
@@ -457,6 +456,7 @@ public class OrderActivityViewModel extends BaseViewModel<ActivityOrderBinding, 
                 mOrderBean.getCompanyId(), new RetrofitRequest.ResultListener<Double>() {
                     @Override
                     public void onSuccess(Result<Double> result) {
+                        mSelectCoupon = couponBean;
                         mDiscount = result.getData();
                         setPayAmount();
                         // 计算优惠金额

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 
+import com.amap.api.maps.model.LatLng;
 import com.branedex.dadaopassenger.Phone;
+import com.branedex.dadaopassenger.menu.wallet.coupon.CouponActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -86,6 +88,36 @@ public class OrderPayTest {
         assertEquals(5.0, stored.get("discountAmount"));
         assertEquals(0, new BigDecimal("7.7").compareTo(phone.control().balance(PASSENGER)));
         assertEquals("[新人立减券 5.0 1]", phone.control().coupons(PASSENGER).toString());
+    }
+
+    @Test
+    public void aCouponTheFareDoesNotReachLeavesTheOneTakenBefore() {
+        // 1.5 km: the 8 元 starting fare, under the 满减券's 10 元
+        int order = Trip.finished(phone, PASSENGER, new LatLng(31.834, 117.227239));
+        phone.post("couponApi", "saveMemberCoupon", "[{\"memberId\":0,\"activityId\":5}]", phone.control().tokenOf(PASSENGER));
+        phone.control().creditBalance(PASSENGER, new BigDecimal("10"));
+        Trip.resume(phone);
+        phone.awaitText("已到达目的地");
+        phone.tap("立即领取");
+        phone.awaitText("领取成功");
+        phone.tap("立即支付");
+        phone.tap("请选择优惠券");
+        phone.awaitScreen(CouponActivity.class);
+        phone.awaitText("折扣券");
+        phone.tap("折扣券");
+        phone.awaitText("已优惠1.60元");
+        phone.tap("已优惠1.60元");
+        phone.awaitScreen(CouponActivity.class);
+        phone.awaitText("满减券");
+        phone.tap("满减券");
+        phone.await("the refusal", () -> "订单金额未满足优惠券使用条件".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(phone.sees("已优惠1.60元"));
+        Trip.pay(phone, "余额支付");
+        phone.awaitText("评价");
+
+        assertEquals(1.6, phone.control().order(order).get("discountAmount"));
+        assertEquals(0, new BigDecimal("3.6").compareTo(phone.control().balance(PASSENGER)));
+        assertEquals("[快车八折券 8.0 1, 新人立减券 5.0 0]", phone.control().coupons(PASSENGER).toString());
     }
 
     @Test

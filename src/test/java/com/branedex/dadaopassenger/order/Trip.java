@@ -24,6 +24,11 @@ public final class Trip {
 
     /** The passenger signed in, with the order placed on the stand-in (waiting for a driver); its id. */
     public static int place(Phone phone, String passenger) {
+        return place(phone, passenger, END);
+    }
+
+    /** The same order to another end. */
+    public static int place(Phone phone, String passenger, LatLng end) {
         phone.signedIn(passenger, PASSWORD);
         Map<String, Object> fields = new HashMap<>();
         fields.put("serviceType", 1);
@@ -32,14 +37,19 @@ public final class Trip {
         fields.put("destinationAddress", "安徽省立医院");
         fields.put("startLatitude", START.latitude);
         fields.put("startLongitude", START.longitude);
-        fields.put("endLatitude", END.latitude);
-        fields.put("endLongitude", END.longitude);
+        fields.put("endLatitude", end.latitude);
+        fields.put("endLongitude", end.longitude);
         return phone.control().placeOrder(passenger, fields);
     }
 
     /** The order placed and driven to its end by the simulated driver (to be paid, 17.3 元); its id. */
     public static int finished(Phone phone, String passenger) {
-        int order = place(phone, passenger);
+        return finished(phone, passenger, END);
+    }
+
+    /** The order to another end, driven there; its id. */
+    public static int finished(Phone phone, String passenger, LatLng end) {
+        int order = place(phone, passenger, end);
         phone.control().acceptOrder(order);
         phone.control().driverArrive(order);
         phone.control().startService(order);

@@ -466,7 +466,6 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
      * @param couponBean 修改底部优惠信息 并选择优惠券 根据优惠券id和金额获取优惠金额
      */
     void selectCoupon(CouponBean couponBean) {
-        mSelectCoupon = couponBean;
         if (mOrderBean == null) {
             return;
         }
@@ -476,6 +475,7 @@ public class CJZXOrderViewModel extends BaseViewModel<ActivityCjzxOrderBinding, 
                 new RetrofitRequest.ResultListener<Double>() {
                     @Override
                     public void onSuccess(Result<Double> result) {
+                        mSelectCoupon = couponBean;
                         mDiscount = result.getData();
                         BigDecimal disAmount = new BigDecimal(String.valueOf(mDiscount));
                         mPayAmount.set(new BigDecimal(mOrderFee.get()).subtract(disAmount).toString());

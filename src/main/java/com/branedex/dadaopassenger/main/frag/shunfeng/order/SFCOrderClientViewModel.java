@@ -503,12 +503,12 @@ public class SFCOrderClientViewModel extends BaseViewModel<ActivitySfcOrderClien
         if (mTripMatchBean == null || couponBean == null || TextUtils.isEmpty(mOrderFee.get())) {
             return;
         }
-        mSelectCoupon = couponBean;
         int companyId = mTripMatchBean.getDriverLine() == null ? 0 : mTripMatchBean.getDriverLine().getCompanyId();
         RetrofitRequest.getInstance().getCouponAmount(this, new BigDecimal(mOrderFee.get()).doubleValue(),
                 couponBean.getId(), companyId, new RetrofitRequest.ResultListener<Double>() {
                     @Override
                     public void onSuccess(Result<Double> result) {
+                        mSelectCoupon = couponBean;
                         mDiscount = result.getData() == null ? 0d : result.getData();
                         mPayAmount.set(new BigDecimal(mOrderFee.get()).subtract(new BigDecimal(String.valueOf(mDiscount))).toString());
                         mDiscountAmount.set(String.format(ResUtils.getString(R.string.order_fee_discount), mDiscount));
