@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 
 import com.branedex.dadaopassenger.Phone;
 import com.branedex.dadaopassenger.R;
@@ -75,12 +74,7 @@ public class ChatTest {
         phone.awaitScreen(ChatActivity.class);
         phone.awaitText("车牌尾号6");
         // scrolled to the first messages and back, the messages of one minute keep one time bar
-        RecyclerView list = phone.view(R.id.xrv);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        phone.settle();
-        list.scrollToPosition(0);
-        phone.settle();
-        MessageCentreTest.assertOneTimeAGroup(list);
+        MessageCentreTest.assertOneTimeAGroupAfterScrolling(phone);
     }
 
     @Test

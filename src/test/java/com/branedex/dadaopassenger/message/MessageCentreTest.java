@@ -94,8 +94,16 @@ public class MessageCentreTest {
         phone.await("the activity row read", () -> phone.row("活动").findViewById(R.id.iv_read).getVisibility() == View.GONE);
     }
 
-    /** Of two rows next to each other in the list (drawn bottom up), the lower shows its time only when it differs from the upper's. */
-    static void assertOneTimeAGroup(RecyclerView list) {
+    /**
+     * Scrolls the shown list to its end and back; then, of two rows next to each other (drawn bottom up), the lower
+     * shows its time only when it differs from the upper's.
+     */
+    static void assertOneTimeAGroupAfterScrolling(Phone phone) {
+        RecyclerView list = phone.view(R.id.xrv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+        list.scrollToPosition(0);
+        phone.settle();
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (list.getChildAt(i).findViewById(R.id.tv_time) != null) {
@@ -123,12 +131,8 @@ public class MessageCentreTest {
         phone.awaitScreen(NoticeActivity.class);
         phone.awaitText("维护通知6");
         // scrolled to the oldest notices and back, the notices of one time keep one header
+        assertOneTimeAGroupAfterScrolling(phone);
         RecyclerView list = phone.view(R.id.xrv);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        phone.settle();
-        list.scrollToPosition(0);
-        phone.settle();
-        assertOneTimeAGroup(list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         phone.awaitText("安全出行提示");
         phone.tap("安全出行提示");
