@@ -187,6 +187,8 @@ public class OrderAfterTripTest {
         phone.tap("紧急求助");
         phone.tap("一键求助");
         phone.awaitScreen(ClientServiceActivity.class);
+        // the order screen behind closes the one loading dialog half a second after its last answer; the tap comes later
+        phone.later(Duration.ofSeconds(1));
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "error:12");
         try {
             phone.tap("一键求助");
