@@ -69,14 +69,15 @@ final class NoticeApi extends Service {
         });
     }
 
-    /** The catalogue's notices and those the staff posted, newest first. */
+    /** The catalogue's notices and those the staff posted, newest first; of one time, the later posted first. */
     private List<JsonObject> notices() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : state.array("notices")) {
             list.add(e.getAsJsonObject());
         }
         list.addAll(state.postedNotices);
-        list.sort(Comparator.comparingDouble((JsonObject n) -> dbl(n, "updateTime")).reversed());
+        list.sort(Comparator.comparingDouble((JsonObject n) -> dbl(n, "updateTime"))
+                .thenComparingInt(n -> n.get("id").getAsInt()).reversed());
         return list;
     }
 
